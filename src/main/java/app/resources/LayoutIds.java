@@ -1,0 +1,95 @@
+package app.resources;
+
+/**
+ * Holds layout IDs in the same two forms. Inline values are copied into callers at compile time.
+ * Blank finals get their value only when the static block runs at class initialisation, so they
+ * cannot serve as switch case labels.
+ */
+public final class LayoutIds {
+	
+//abc
+	
+	public static final int abc_action_bar_title_item;
+	/**
+	 * This one is set inline, while its neighbours 2131492864 and 2131492866 are assigned in the
+	 * static block. The position in the numeric sequence does not decide which form a field uses.
+	 */
+	public static final int abc_action_bar_up_container = 2131492865;
+	public static final int abc_action_menu_item_layout;
+	public static final int abc_action_menu_layout;
+	public static final int abc_action_mode_bar = 2131492868;
+	public static final int abc_action_mode_close_item_material;
+	public static final int abc_activity_chooser_view;
+	public static final int abc_activity_chooser_view_list_item;
+	public static final int abc_alert_dialog_button_bar_material = 2131492872;
+	public static final int abc_alert_dialog_material = 2131492873;
+	public static final int abc_alert_dialog_title_material = 2131492874;
+	public static final int abc_cascading_menu_item_layout;
+	public static final int abc_dialog_title_material;
+	public static final int abc_expanded_menu_layout;
+	public static final int abc_list_menu_item_checkbox;
+	public static final int abc_list_menu_item_icon;
+	public static final int abc_list_menu_item_layout;
+	public static final int abc_list_menu_item_radio;
+	public static final int abc_popup_menu_header_item_layout;
+	public static final int abc_popup_menu_item_layout;
+	public static final int abc_screen_content_include = 2131492884;
+	
+	public static final int abc_screen_simple;
+	public static final int abc_screen_simple_overlay_action_mode;
+	public static final int abc_screen_toolbar;
+
+	public static final int abc_search_dropdown_item_icons_2line;
+	public static final int abc_search_view;
+
+	public static final int abc_select_dialog_material = 2131492890;
+	public static final int abc_tooltip;
+
+
+//custom
+	public static final int custom_dialog = 2131493269;
+
+	public static final int notification_action = 2131493798;
+	public static final int notification_action_tombstone = 2131493799;
+	public static final int notification_template_custom_big = 2131493806;
+	public static final int notification_template_icon_group = 2131493807;
+	public static final int notification_template_part_chronometer = 2131493811;
+	public static final int notification_template_part_time = 2131493812;
+
+	/**
+	 * This field is assigned 2131494094 in the static block, far past the other layout values
+	 * here. Like every blank final above, it must be set there exactly once or the class does not
+	 * compile.
+	 */
+	public static final int support_simple_spinner_dropdown_item;
+
+
+    public static final int select_dialog_item_material = 2131493841;
+    public static final int select_dialog_multichoice_material = 2131493842;
+    public static final int select_dialog_singlechoice_material = 2131493843;
+
+	static {
+		abc_action_bar_title_item = 2131492864;
+		abc_action_menu_item_layout = 2131492866;
+		abc_action_menu_layout = 2131492867;
+		abc_action_mode_close_item_material = 2131492869;
+		abc_activity_chooser_view = 2131492870;
+		abc_activity_chooser_view_list_item = 2131492871;
+		abc_cascading_menu_item_layout = 2131492875;
+		abc_dialog_title_material = 2131492876;
+		abc_expanded_menu_layout = 2131492877;
+		abc_list_menu_item_checkbox = 2131492878;
+		abc_list_menu_item_icon = 2131492879;
+		abc_list_menu_item_layout = 2131492880;
+		abc_list_menu_item_radio = 2131492881;
+		abc_popup_menu_header_item_layout = 2131492882;
+		abc_popup_menu_item_layout = 2131492883;
+		abc_screen_simple = 2131492885;
+		abc_screen_simple_overlay_action_mode = 2131492886;
+		abc_screen_toolbar = 2131492887;
+		abc_search_dropdown_item_icons_2line = 2131492888;
+		abc_search_view = 2131492889;
+		abc_tooltip = 2131492891;
+		support_simple_spinner_dropdown_item = 2131494094;
+	}
+}

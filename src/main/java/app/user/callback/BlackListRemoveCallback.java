@@ -1,0 +1,42 @@
+package app.user.callback;
+
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
+import com.youtu.shengjian.R;
+
+import app.net.http.ApiException;
+import app.net.http.HttpCallback;
+
+import i.b.b.b_2;
+
+/**
+ * Handles the result of removing the viewed user from the black list.
+ */
+public class BlackListRemoveCallback extends HttpCallback<ResponseBean> {
+
+    public final UserInfoMainFragment fragment;
+
+    public BlackListRemoveCallback(UserInfoMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(ResponseBean responseBean) {
+        super.onSuccess(responseBean);
+        // Success only shows a toast. No local state changes here.
+        fragment.showToast(R.string.black_list_remove_success);
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+        super.onSubscribe(disposable);
+        UserInfoMainFragment.getBlackListRemoveDisposables(fragment).b(disposable);
+    }
+
+    @Override
+    public void onFailure(ApiException exception) {
+        super.onFailure(exception);
+        // Any failure shows the fixed remove-failed text. The exception detail is not shown.
+        fragment.showToast(R.string.black_list_remove_failed);
+    }
+}

@@ -1,0 +1,62 @@
+package app.user.callback;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.module.user.ui.ShareBasicInfoView;
+import com.youtu.shengjian.R;
+
+import app.common.ImageLoadCallback;
+import app.util.ResourceUtils;
+import g.e.a.d.a_2;
+import g.e.a.d.b.B;
+import g.e.a.h.a.i_2;
+import g.e.a.h.g_2;
+
+/**
+ * Fills the share card once its image arrives: the image, a QR code for qrContent, the title and a
+ * tip. It then notifies callback.
+ */
+public class ShareQrCodeLoadListener implements g_2<Drawable> {
+
+    public final ShareBasicInfoView view;
+    public final String qrContent;
+    public final String title;
+    public final ImageLoadCallback callback;
+
+    public ShareQrCodeLoadListener(ShareBasicInfoView view, String qrContent, String title, ImageLoadCallback callback) {
+        this.view = view;
+        this.qrContent = qrContent;
+        this.title = title;
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean a(B e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+        // On this path it only returns false, so callback.onLoaded is never called here.
+        return false;
+    }
+
+    @Override
+    public boolean a(Drawable resource, Object model, i_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+        // All view updates are posted to the main handler, so they run after this method has
+        // returned false.
+        App.getMainHandler().post(() -> {
+            view.mIvImage.setImageDrawable(resource);
+            // The QR code is 40dp square in pixels for the view's context, for example 80 by 80 at
+            // density 2.
+            Bitmap qrCode = g.F.a.e.a_2.a(
+                    qrContent,
+                    ResourceUtils.dp2px(ShareBasicInfoView.getContextOf(view), 40.0F),
+                    ResourceUtils.dp2px(ShareBasicInfoView.getContextOf(view), 40.0F),
+                    null);
+            view.mIvQrCode.setImageBitmap(qrCode);
+            view.mTvTitle.setText(title);
+            view.mTvTip.setText(R.string.identify_the_qr_code_to_view);
+            // onLoaded fires only after all four views are set.
+            callback.onLoaded();
+        });
+        return false;
+    }
+}
