@@ -10,10 +10,10 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.google.android.material.internal.FlowLayout;
 import com.renverio.renverio.bean.BigEmojiBean;
 import com.renverio.renverio.module.room.ui.RoomBigEmojiView;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.core.main.listener.EmojiClickListener;
-import app.core.main.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.List;
 

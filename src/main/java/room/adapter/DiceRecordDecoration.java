@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.room.RoomDiceCallRecordBean;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import java.util.List;
 import java.util.Locale;
@@ -64,7 +64,7 @@ public class DiceRecordDecoration extends RecyclerView.ItemDecoration {
         if (null == records || records.size() <= 0) {
             return;
         }
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         // records needs an entry for every position returned by parent.f, because List.get throws
         // otherwise.
         RoomDiceCallRecordBean.Record record = records.get(position);
@@ -90,7 +90,7 @@ public class DiceRecordDecoration extends RecyclerView.ItemDecoration {
             if (null == records || records.size() <= 0) {
                 continue;
             }
-            int position = parent.f(child);
+            int position = parent.getChildAdapterPosition(child);
             RoomDiceCallRecordBean.Record record = records.get(position);
             RoomDiceCallRecordBean.Record pre = position > 0 ? records.get(position - 1) : record;
 

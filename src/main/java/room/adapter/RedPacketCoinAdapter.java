@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseRvAdapter;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import app.core.main.listener.ItemSelectListener;
+import app.common.core.callback.ItemSelectListener;
 
 /**
  * Lists coin amounts with a single selected item, which starts as the first.
@@ -46,7 +46,7 @@ public class RedPacketCoinAdapter extends BaseRvAdapter<Integer, RedPacketCoinAd
             notifyDataSetChanged();
             if (null != selectListener) {
                 // The listener receives the coin amount, not its position.
-                selectListener.onSelected(coin);
+                selectListener.onSelect(coin);
             }
         });
     }

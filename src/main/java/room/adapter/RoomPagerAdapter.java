@@ -11,7 +11,7 @@ import com.renverio.renverio.bean.RoomMainItem;
 import com.renverio.renverio.bean.UIConfigBean;
 import com.renverio.renverio.widget.BackgroundAnimationView;
 import com.renverio.renverio.widget.RoomViewPager;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.core.main.ImageLoader;
 import app.core.main.manager.AppConfigManager;
@@ -96,10 +96,10 @@ public class RoomPagerAdapter extends PagerAdapter {
         // Without this flag the theme view is left as inflated.
         if (uiConfig.getRoom().isRecordRoomBg()) {
             ImageLoader.with(context)
-                    .d()
-                    .a((Object) currentBgVideoUrl)
-                    .b_5()
-                    .a(ivTheme);
+                    .asDrawable()
+                    .load((Object) currentBgVideoUrl)
+                    .centerCrop()
+                    .into(ivTheme);
         }
 
         container.addView(view);

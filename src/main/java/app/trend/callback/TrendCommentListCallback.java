@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.renverio.renverio.bean.CommentListBean;
 import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.net.http.ApiException;
 import app.net.http.HttpCallback;
 import app.util.ErrorReporter;
 import app.util.ViewUtils;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +31,10 @@ public class TrendCommentListCallback extends HttpCallback<CommentListBean> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         super.onSubscribe(disposable);
         // Adds the subscription to the activity's disposable container.
-        activity.disposables.b(disposable);
+        activity.mDisposables.add(disposable);
     }
 
     @Override
@@ -64,12 +64,12 @@ public class TrendCommentListCallback extends HttpCallback<CommentListBean> {
             if (commentListBean.getList().size() < 10) {
                 // For example, 9 results end the paging. Exactly 10 leaves it open, even if the
                 // next page turns out empty.
-                activity.mRefresh.a(true);
+                activity.mRefresh.setNoMoreData(true);
             }
             TrendDetailActivity.getCommentAdapter(activity).addData(commentListBean.getList());
         }
-        activity.mRefresh.a();
-        activity.mRefresh.b();
+        activity.mRefresh.finishRefresh();
+        activity.mRefresh.finishLoadMore();
     }
 
     @Override
@@ -81,9 +81,9 @@ public class TrendCommentListCallback extends HttpCallback<CommentListBean> {
         // page again.
         if (loadMore) {
             TrendDetailActivity.decreasePage(activity);
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
     }
 

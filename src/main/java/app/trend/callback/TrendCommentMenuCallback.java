@@ -4,9 +4,9 @@ import com.renverio.renverio.App;
 import com.renverio.renverio.bean.TrendListBean;
 import com.renverio.renverio.module.trend.ui.TrendCommentPopupWindow;
 import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import app.util.ClipboardUtils;
+import app.core.main.util.ClipboardUtils;
 
 /**
  * Menu actions for a trend shown in the detail page's comment popup. Each action works only on the

@@ -3,12 +3,12 @@ package app.trend.callback;
 import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.net.http.ApiException;
 import app.net.http.HttpCallback;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Toggles following of the trend author from the detail page header.
@@ -34,7 +34,7 @@ public class TrendFollowCallback extends HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Unlike the other callbacks, this one does not add the subscription to any disposable
         // container.
         super.onSubscribe(disposable);

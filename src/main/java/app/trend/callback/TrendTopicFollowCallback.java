@@ -3,12 +3,12 @@ package app.trend.callback;
 import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.trend.ui.TrendTopicContentFragment;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.net.http.ApiException;
 import app.net.http.HttpCallback;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of a follow or unfollow request made from a topic content fragment.
@@ -32,10 +32,10 @@ public class TrendTopicFollowCallback extends HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         super.onSubscribe(disposable);
         // Adds the subscription to the fragment's disposable container.
-        TrendTopicContentFragment.getDisposables(fragment).b(disposable);
+        TrendTopicContentFragment.getDisposables(fragment).add(disposable);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.user.callback;
 
 import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.net.http.ApiException;
 import app.net.http.HttpCallback;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of adding the viewed user to the black list.
@@ -28,9 +28,9 @@ public class BlackListAddCallback extends HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         super.onSubscribe(disposable);
-        UserInfoMainFragment.getBlackListAddDisposables(fragment).b(disposable);
+        UserInfoMainFragment.getBlackListAddDisposables(fragment).add(disposable);
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.user.callback;
 import com.alibaba.security.realidentity.RPEventListener;
 import com.alibaba.security.realidentity.RPResult;
 import com.renverio.renverio.module.user.ui.UserGiftHomeActivity;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import app.user.api.UserApi;
+import app.core.main.module.user.api.UserApi;
 import app.util.ErrorReporter;
 import app.util.ViewUtils;
 import app.widget.toast.ToastUtils;
@@ -28,8 +28,8 @@ public class RealAuthListener extends RPEventListener {
         if (auditResult == RPResult.AUDIT_PASS || auditResult == RPResult.AUDIT_FAIL || auditResult == RPResult.AUDIT_NOT) {
             // Results other than these three are only reported. A passing check shows the success
             // toast and hides the real-auth entry. Errors go to ToastUtils.showError.
-            activity.disposables.b(
-                    UserApi.getInstance().checkRealAuth().a(bean -> {
+            activity.mDisposables.add(
+                    UserApi.getInstance().checkRealAuth().subscribe(bean -> {
                         activity.showToast(R.string.authentication_is_successful);
                         ViewUtils.hide(activity.mTvRealAuth);
                     }, ToastUtils::showError)

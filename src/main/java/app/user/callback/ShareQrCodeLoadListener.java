@@ -5,20 +5,20 @@ import android.graphics.drawable.Drawable;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.module.user.ui.ShareBasicInfoView;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import app.common.ImageLoadCallback;
+import app.common.core.callback.ImageLoadCallback;
 import app.util.ResourceUtils;
-import g.e.a.d.a_2;
-import g.e.a.d.b.B;
-import g.e.a.h.a.i_2;
-import g.e.a.h.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Fills the share card once its image arrives: the image, a QR code for qrContent, the title and a
  * tip. It then notifies callback.
  */
-public class ShareQrCodeLoadListener implements g_2<Drawable> {
+public class ShareQrCodeLoadListener implements RequestListener<Drawable> {
 
     public final ShareBasicInfoView view;
     public final String qrContent;
@@ -33,13 +33,13 @@ public class ShareQrCodeLoadListener implements g_2<Drawable> {
     }
 
     @Override
-    public boolean a(B e, Object model, i_2<Drawable> target, boolean isFirstResource) {
-        // On this path it only returns false, so callback.onLoaded is never called here.
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        // On this path it only returns false, so callback.call is never called here.
         return false;
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, i_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // All view updates are posted to the main handler, so they run after this method has
         // returned false.
         App.getMainHandler().post(() -> {
@@ -54,8 +54,8 @@ public class ShareQrCodeLoadListener implements g_2<Drawable> {
             view.mIvQrCode.setImageBitmap(qrCode);
             view.mTvTitle.setText(title);
             view.mTvTip.setText(R.string.identify_the_qr_code_to_view);
-            // onLoaded fires only after all four views are set.
-            callback.onLoaded();
+            // call fires only after all four views are set.
+            callback.call();
         });
         return false;
     }

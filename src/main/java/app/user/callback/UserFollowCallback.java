@@ -2,12 +2,12 @@ package app.user.callback;
 
 import com.renverio.renverio.bean.FollowUserBean;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.net.http.ApiException;
 import app.net.http.HttpCallback;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of a follow request from the user info page.
@@ -21,9 +21,9 @@ public class UserFollowCallback extends HttpCallback<FollowUserBean> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         super.onSubscribe(disposable);
-        UserInfoMainFragment.getFollowDisposables(fragment).b(disposable);
+        UserInfoMainFragment.getFollowDisposables(fragment).add(disposable);
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import app.net.EventStats;
+import app.core.main.manager.EventStats;
 import app.net.http.ApiException;
 import app.net.http.HttpCallback;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of sending a number of copies of a gift, given by count, from the user
@@ -39,9 +39,9 @@ public class UserGiftSendCallback extends HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         super.onSubscribe(disposable);
-        UserInfoMainFragment.getGiftSendDisposables(fragment).b(disposable);
+        UserInfoMainFragment.getGiftSendDisposables(fragment).add(disposable);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.user.ui.UserShareActivity;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.util.EventBus;
 
@@ -33,7 +33,7 @@ public class UserShareCallback implements RequestCallback<Void> {
     public void onFailed(int code) {
         // The numeric code is appended to the localized failure text. onException does nothing, so
         // no toast is shown.
-        activity.showToastText(activity.getString(R.string.share_failed) + code);
+        activity.showToast(activity.getString(R.string.share_failed) + code);
     }
 
     @Override

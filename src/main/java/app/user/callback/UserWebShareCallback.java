@@ -4,7 +4,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.user.ui.UserWebActivity;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.util.EventBus;
 import app.util.ResourceUtils;
@@ -34,7 +34,7 @@ public class UserWebShareCallback implements RequestCallback<Void> {
     public void onFailed(int code) {
         // The numeric code is appended to the localized failure text. onException does nothing, so
         // no toast is shown.
-        activity.showToastText(ResourceUtils.getString(R.string.share_failed) + code);
+        activity.showToast(ResourceUtils.getString(R.string.share_failed) + code);
     }
 
     @Override

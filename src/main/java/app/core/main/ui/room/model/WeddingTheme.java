@@ -1,6 +1,6 @@
 package app.core.main.ui.room.model;
 
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.renverio.renverio.base.BaseDialog;
@@ -24,20 +25,20 @@ import com.renverio.renverio.widget.SquareImageView;
 import com.renverio.renverio.widget.UserTitleView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import app.core.common.config.AppConfigManager;
-import app.core.common.module.user.api.UserApi;
+import app.core.main.manager.AppConfigManager;
+import app.core.main.module.user.api.UserApi;
 import app.core.common.navigation.ChatNavigator;
-import app.core.common.util.ResourceUtils;
-import app.core.common.util.UrlHelper;
-import app.core.common.util.ClipboardUtils;
-import app.core.common.util.ImageLoader;
+import app.util.ResourceUtils;
+import app.core.main.util.UrlHelper;
+import app.core.main.util.ClipboardUtils;
+import app.core.main.ImageLoader;
 
-import app.core.common.widget.toast.ToastUtils;
+import app.widget.toast.ToastUtils;
 
-import i.b.a.b.b_2;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public class UserInfoDialog extends BaseDialog {
     public ActionListener listener;
 
     /**
-     * Order matters: index i shows the i-th trend image. This is filled by initPhotoViews, so the
+     * Order matters: index i shows the i-th trend image. This is filled by setupViews, so the
      * four photo fields must already be bound.
      */
     public List<ImageView> photoViews = new ArrayList<>(4);
@@ -85,14 +86,14 @@ public class UserInfoDialog extends BaseDialog {
     }
 
     @Override
-    public void configureLayoutParams(WindowManager.LayoutParams params) {
-        // Full width and content height, docked at the bottom by configureWindow.
+    public void applyLayoutParams(WindowManager.LayoutParams params) {
+        // Full width and content height, docked at the bottom by applyWindow.
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
-    public void configureWindow(Window window) {
+    public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.BottomDialog);
     }
@@ -103,7 +104,7 @@ public class UserInfoDialog extends BaseDialog {
     }
 
     @Override
-    public void initPhotoViews() {
+    public void setupViews() {
         photoViews.add(mIvPhotoOne);
         photoViews.add(mIvPhotoTwo);
         photoViews.add(mIvPhotoThree);
@@ -120,7 +121,7 @@ public class UserInfoDialog extends BaseDialog {
      */
     public final boolean isCurrentUser() {
         // False while userInfo is null, which holds until the first bindUserInfo.
-        return userInfo != null && TextUtils.equals(userInfo.get_id(), AppConfigManager.getInstance().getCurrentUser().get_id());
+        return userInfo != null && TextUtils.equals(userInfo.get_id(), AppConfigManager.getInstance().getUserInfo().get_id());
     }
 
     public final void loadUserInfo() {
@@ -128,17 +129,17 @@ public class UserInfoDialog extends BaseDialog {
         // binding waits 150 ms more. A reply after 250 ms gives remain = -50 and binds at once. A
         // remain of exactly 0 still takes the deferred path.
         final long start = System.currentTimeMillis();
-        mDisposable.b(UserApi.getInstance().getUserInfo(userId)
-                .a(info -> {
+        mDisposable.add(UserApi.getInstance().getUserInfo(userId)
+                .subscribe(info -> {
                     // Show the data no earlier than 200 ms after the request started
                     final long remain = 200 - (System.currentTimeMillis() - start);
                     if (remain < 0) {
                         bindUserInfo(info);
                     } else {
-                        mDisposable.b(j_2.a(info)
-                                .a(remain, TimeUnit.MILLISECONDS)
-                                .a(b_2.a())
-                                .c(this::bindUserInfo));
+                        mDisposable.add(Observable.just(info)
+                                .delay(remain, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(this::bindUserInfo));
                     }
                 }, this::onError));
     }
@@ -223,7 +224,7 @@ public class UserInfoDialog extends BaseDialog {
                 ImageView imageView = photoViews.get(i);
                 if (i < dynamicImgs.size()) {
                     imageView.setVisibility(View.VISIBLE);
-                    ImageLoader.load(getContext(), UrlHelper.getImageUrl(dynamicImgs.get(i)), imageView);
+                    ImageLoader.load(getContext(), UrlHelper.toFullUrl(dynamicImgs.get(i)), imageView);
                 } else {
                     imageView.setVisibility(View.INVISIBLE);
                 }
@@ -250,8 +251,8 @@ public class UserInfoDialog extends BaseDialog {
                 if (userInfo == null) {
                     return;
                 }
-                g.a.a.a.d.a_2.b()
-                        .a("/user/info")
+                ARouter.getInstance()
+                        .build("/user/info")
                         .withString("ACTION_KEY_USER_ID", userInfo.get_id())
                         .withBoolean("ACTION_KEY_SHOW_TREND", true)
                         .navigation((Activity) mContext, 0);
@@ -279,8 +280,8 @@ public class UserInfoDialog extends BaseDialog {
                 if (userInfo == null) {
                     return;
                 }
-                g.a.a.a.d.a_2.b()
-                        .a("/user/info")
+                ARouter.getInstance()
+                        .build("/user/info")
                         .withString("ACTION_KEY_USER_ID", userInfo.get_id())
                         .navigation((Activity) mContext, 0);
                 break;
@@ -334,8 +335,8 @@ public class UserInfoDialog extends BaseDialog {
      * follow state and button label stay as they were.
      */
     public final void followUser() {
-        mDisposable.b(UserApi.getInstance().follow(userInfo.get_id())
-                .a(bean -> {
+        mDisposable.add(UserApi.getInstance().follow(userInfo.get_id())
+                .subscribe(bean -> {
                     // The local flag is updated so the next tap on the button opens a chat instead
                     // of following again.
                     userInfo.setFollow(true);

@@ -13,9 +13,9 @@ import com.renverio.renverio.widget.SquareImageView;
 import com.renverio.renverio.widget.UserTitleView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.core.common.module.chat.ui.TvSjIdClickListener;
 import app.core.common.module.chat.ui.BtnFollowClickListener;
@@ -39,62 +39,62 @@ public class UserInfoDialog_ViewBinding implements Unbinder {
   public View ivReportView;
 
   /**
-   * Fills every view field the dialog reads. The photo fields must be set before initPhotoViews
+   * Fills every view field the dialog reads. The photo fields must be set before setupViews
    * collects them.
    */
   public UserInfoDialog_ViewBinding(final UserInfoDialog target, View source) {
     this.target = target;
 
-    target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-    target.mIvAddr = c_2.b(source, R.id.iv_addr, "field 'mIvAddr'", ImageView.class);
-    target.mTvAddr = c_2.b(source, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
-    target.mViewAddr = c_2.a(source, R.id.view_addr, "field 'mViewAddr'");
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+    target.mIvAddr = Utils.findRequiredViewAsType(source, R.id.iv_addr, "field 'mIvAddr'", ImageView.class);
+    target.mTvAddr = Utils.findRequiredViewAsType(source, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
+    target.mViewAddr = Utils.findRequiredView(source, R.id.view_addr, "field 'mViewAddr'");
     View view;
     // Clickable views are kept in fields so unbind can remove their listeners.
-    view = c_2.a(source, R.id.tv_sj_id, "field 'mTvSjId' and method 'onViewClicked'");
-    target.mTvSjId = c_2.a(view, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sj_id, "field 'mTvSjId' and method 'onViewClicked'");
+    target.mTvSjId = Utils.castView(view, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
     tvSjIdView = view;
     // Each listener is built with this binding and the dialog.
     view.setOnClickListener(new TvSjIdClickListener(this, target));
-    target.mIvTitleView = c_2.b(source, R.id.iv_title_view, "field 'mIvTitleView'", UserTitleView.class);
-    target.mTvSignature = c_2.b(source, R.id.tv_signature, "field 'mTvSignature'", TextView.class);
-    target.mTvLevelCurrent = c_2.b(source, R.id.tv_level_current, "field 'mTvLevelCurrent'", TextView.class);
-    target.mTvHeartCurrent = c_2.b(source, R.id.tv_heart_current, "field 'mTvHeartCurrent'", TextView.class);
-    target.mTvConsumeCurrent = c_2.b(source, R.id.tv_consume_current, "field 'mTvConsumeCurrent'", TextView.class);
-    target.mEmptyViewTrend = c_2.b(source, R.id.empty_view_trend, "field 'mEmptyViewTrend'", EmptyView.class);
-    target.mIvPhotoOne = c_2.b(source, R.id.iv_photo_one, "field 'mIvPhotoOne'", SquareImageView.class);
-    target.mIvPhotoTwo = c_2.b(source, R.id.iv_photo_two, "field 'mIvPhotoTwo'", SquareImageView.class);
-    target.mIvPhotoThree = c_2.b(source, R.id.iv_photo_three, "field 'mIvPhotoThree'", SquareImageView.class);
-    target.mIvPhotoFour = c_2.b(source, R.id.iv_photo_four, "field 'mIvPhotoFour'", SquareImageView.class);
-    target.mLayoutTrendPhoto = c_2.b(source, R.id.layout_trend_photo, "field 'mLayoutTrendPhoto'", LinearLayout.class);
-    view = c_2.a(source, R.id.btn_follow, "field 'mBtnFollow' and method 'onViewClicked'");
-    target.mBtnFollow = c_2.a(view, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
+    target.mIvTitleView = Utils.findRequiredViewAsType(source, R.id.iv_title_view, "field 'mIvTitleView'", UserTitleView.class);
+    target.mTvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'mTvSignature'", TextView.class);
+    target.mTvLevelCurrent = Utils.findRequiredViewAsType(source, R.id.tv_level_current, "field 'mTvLevelCurrent'", TextView.class);
+    target.mTvHeartCurrent = Utils.findRequiredViewAsType(source, R.id.tv_heart_current, "field 'mTvHeartCurrent'", TextView.class);
+    target.mTvConsumeCurrent = Utils.findRequiredViewAsType(source, R.id.tv_consume_current, "field 'mTvConsumeCurrent'", TextView.class);
+    target.mEmptyViewTrend = Utils.findRequiredViewAsType(source, R.id.empty_view_trend, "field 'mEmptyViewTrend'", EmptyView.class);
+    target.mIvPhotoOne = Utils.findRequiredViewAsType(source, R.id.iv_photo_one, "field 'mIvPhotoOne'", SquareImageView.class);
+    target.mIvPhotoTwo = Utils.findRequiredViewAsType(source, R.id.iv_photo_two, "field 'mIvPhotoTwo'", SquareImageView.class);
+    target.mIvPhotoThree = Utils.findRequiredViewAsType(source, R.id.iv_photo_three, "field 'mIvPhotoThree'", SquareImageView.class);
+    target.mIvPhotoFour = Utils.findRequiredViewAsType(source, R.id.iv_photo_four, "field 'mIvPhotoFour'", SquareImageView.class);
+    target.mLayoutTrendPhoto = Utils.findRequiredViewAsType(source, R.id.layout_trend_photo, "field 'mLayoutTrendPhoto'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_follow, "field 'mBtnFollow' and method 'onViewClicked'");
+    target.mBtnFollow = Utils.castView(view, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
     btnFollowView = view;
     view.setOnClickListener(new BtnFollowClickListener(this, target));
-    view = c_2.a(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
-    target.mIvAvatar = c_2.a(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+    target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
     ivAvatarView = view;
     view.setOnClickListener(new IvAvatarClickListener(this, target));
     // mLayoutMusic is a plain View, so it is assigned without a type argument.
-    view = c_2.a(source, R.id.layout_music_info, "field 'mLayoutMusic' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_music_info, "field 'mLayoutMusic' and method 'onViewClicked'");
     target.mLayoutMusic = view;
     layoutMusicInfoView = view;
     view.setOnClickListener(new LayoutMusicClickListener(this, target));
-    target.mIvMusic = c_2.b(source, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
-    target.mTvMusicTitle = c_2.b(source, R.id.tv_music_title, "field 'mTvMusicTitle'", TextView.class);
-    target.mTvMusicDes = c_2.b(source, R.id.tv_music_des, "field 'mTvMusicDes'", TextView.class);
+    target.mIvMusic = Utils.findRequiredViewAsType(source, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
+    target.mTvMusicTitle = Utils.findRequiredViewAsType(source, R.id.tv_music_title, "field 'mTvMusicTitle'", TextView.class);
+    target.mTvMusicDes = Utils.findRequiredViewAsType(source, R.id.tv_music_des, "field 'mTvMusicDes'", TextView.class);
     // layout_trend, btn_give_gift, btn_ait and iv_report are bound only for clicks and have no
     // dialog field.
-    view = c_2.a(source, R.id.layout_trend, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_trend, "method 'onViewClicked'");
     layoutTrendView = view;
     view.setOnClickListener(new LayoutTrendClickListener(this, target));
-    view = c_2.a(source, R.id.btn_give_gift, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_give_gift, "method 'onViewClicked'");
     btnGiveGiftView = view;
     view.setOnClickListener(new BtnGiveGiftClickListener(this, target));
-    view = c_2.a(source, R.id.btn_ait, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_ait, "method 'onViewClicked'");
     btnAitView = view;
     view.setOnClickListener(new BtnAitClickListener(this, target));
-    view = c_2.a(source, R.id.iv_report, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_report, "method 'onViewClicked'");
     ivReportView = view;
     view.setOnClickListener(new IvReportClickListener(this, target));
   }

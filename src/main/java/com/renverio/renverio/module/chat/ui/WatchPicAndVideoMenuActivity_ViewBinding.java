@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class WatchPicAndVideoMenuActivity_ViewBinding implements Unbinder {
   public WatchPicAndVideoMenuActivity target;
@@ -16,7 +16,7 @@ public class WatchPicAndVideoMenuActivity_ViewBinding implements Unbinder {
   public WatchPicAndVideoMenuActivity_ViewBinding(WatchPicAndVideoMenuActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.n.a.i_2;
+import androidx.fragment.app.Fragment;
 
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.shared.core.base.BaseFragment;
 import app.shared.core.base.RankPagerAdapter;
@@ -83,7 +83,7 @@ public class HomeRankFragment extends BaseFragment {
     public final void initViewPager() {
         RankPagerAdapter pagerAdapter = new RankPagerAdapter(getFragmentManager(), tabTitles);
 
-        i_2 hotFragment = HomeRankDetailFragment.newInstance();
+        Fragment hotFragment = HomeRankDetailFragment.newInstance();
         Bundle bundleHot = new Bundle();
         // The hot and rich pages are the same fragment class and differ only in EXTRA_RANK_TYPE (1
         // and 2). The close page gets no arguments.
@@ -91,13 +91,13 @@ public class HomeRankFragment extends BaseFragment {
         hotFragment.setArguments(bundleHot);
         pagerAdapter.addFragment(hotFragment);
 
-        i_2 richFragment = HomeRankDetailFragment.newInstance();
+        Fragment richFragment = HomeRankDetailFragment.newInstance();
         Bundle bundleRich = new Bundle();
         bundleRich.putInt("EXTRA_RANK_TYPE", 2);
         richFragment.setArguments(bundleRich);
         pagerAdapter.addFragment(richFragment);
 
-        i_2 closeFragment = HomeRankCloseFragment.newInstance();
+        Fragment closeFragment = HomeRankCloseFragment.newInstance();
         pagerAdapter.addFragment(closeFragment);
 
         // Three pages have at most two neighbours, so a limit of 3 keeps every page alive once it

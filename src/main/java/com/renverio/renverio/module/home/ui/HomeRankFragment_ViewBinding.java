@@ -7,11 +7,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.shared.core.module.home.click.BarBackClickListener;
 
@@ -30,18 +30,18 @@ public class HomeRankFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mMiTabs = c_2.b(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
-        target.mViewPager = c_2.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        view = c_2.a(source, R.id.iv_bar_back, "method 'onViewClicked'");
+        target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_back, "method 'onViewClicked'");
         viewBarBack = view;
         view.setOnClickListener(new BarBackClickListener(this,target));
 
 
         // initMagicIndicator reads these tab colours, so this binding must run before it.
         Context context = source.getContext();
-        target.mColorTabSelected = b_2.a(context, R.color.color_tab_selected);
-        target.mColorTabNormal = b_2.a(context, R.color.color_tab_normal);
-        target.mColorTabIndicator = b_2.a(context, R.color.color_tab_indicator);
+        target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected);
+        target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal);
+        target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator);
     }
 
     @Override

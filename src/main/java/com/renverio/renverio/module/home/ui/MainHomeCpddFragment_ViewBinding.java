@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.module.home.ui.view.HomeActionView;
 import com.renverio.renverio.widget.planet.view.PlanetsView;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.shared.core.module.home.click.ActionDrawClickListener;
 import app.shared.core.module.home.click.ActionIdentifyClickListener;
@@ -49,50 +49,50 @@ public class MainHomeCpddFragment_ViewBinding implements Unbinder {
         View view;
         // Ids come from the app's R class and from the com.mobile.auth and butterknife R classes.
         // In every case, the view with that id under source must have the type given.
-        target.mUserCloud = c_2.b(source, R.id.tv_way, "field 'mUserCloud'", PlanetsView.class);
-        target.mActionMatch = c_2.b(source, com.mobile.auth.R.id.action_mode_bar, "field 'mActionMatch'", HomeActionView.class);
+        target.mUserCloud = Utils.findRequiredViewAsType(source, R.id.tv_way, "field 'mUserCloud'", PlanetsView.class);
+        target.mActionMatch = Utils.findRequiredViewAsType(source, com.mobile.auth.R.id.action_mode_bar, "field 'mActionMatch'", HomeActionView.class);
         // The five action views and the match button follow the same field, stored view and
         // listener pattern. Each listener is given this binding and the fragment.
-        view = c_2.a(source, butterknife.R.id.actions, "field 'mActionOnline' and method 'onViewClicked'");
-        target.mActionOnline = c_2.a(view, butterknife.R.id.actions, "field 'mActionOnline'", HomeActionView.class);
+        view = Utils.findRequiredView(source, butterknife.R.id.actions, "field 'mActionOnline' and method 'onViewClicked'");
+        target.mActionOnline = Utils.castView(view, butterknife.R.id.actions, "field 'mActionOnline'", HomeActionView.class);
         viewActionOnline = view;
         view.setOnClickListener(new ActionOnlineClickListener(this, target));
-        view = c_2.a(source, butterknife.R.id.action_image, "field 'mActionDraw' and method 'onViewClicked'");
-        target.mActionDraw = c_2.a(view, butterknife.R.id.action_image, "field 'mActionDraw'", HomeActionView.class);
+        view = Utils.findRequiredView(source, butterknife.R.id.action_image, "field 'mActionDraw' and method 'onViewClicked'");
+        target.mActionDraw = Utils.castView(view, butterknife.R.id.action_image, "field 'mActionDraw'", HomeActionView.class);
         viewActionDraw = view;
         view.setOnClickListener(new ActionDrawClickListener(this, target));
-        view = c_2.a(source, R.id.actions_page_indicator, "field 'mActionSpy' and method 'onViewClicked'");
-        target.mActionSpy = c_2.a(view, R.id.actions_page_indicator, "field 'mActionSpy'", HomeActionView.class);
+        view = Utils.findRequiredView(source, R.id.actions_page_indicator, "field 'mActionSpy' and method 'onViewClicked'");
+        target.mActionSpy = Utils.castView(view, R.id.actions_page_indicator, "field 'mActionSpy'", HomeActionView.class);
         viewActionSpy = view;
         view.setOnClickListener(new ActionSpyClickListener(this, target));
-        view = c_2.a(source, R.id.add, "field 'mActionWolf' and method 'onViewClicked'");
-        target.mActionWolf = c_2.a(view, R.id.add, "field 'mActionWolf'", HomeActionView.class);
+        view = Utils.findRequiredView(source, R.id.add, "field 'mActionWolf' and method 'onViewClicked'");
+        target.mActionWolf = Utils.castView(view, R.id.add, "field 'mActionWolf'", HomeActionView.class);
         viewActionWolf = view;
         view.setOnClickListener(new ActionWolfClickListener(this, target));
-        view = c_2.a(source, com.mobile.auth.R.id.action_menu_divider, "field 'mActionIdentify' and method 'onViewClicked'");
-        target.mActionIdentify = c_2.a(view, com.mobile.auth.R.id.action_menu_divider, "field 'mActionIdentify'", HomeActionView.class);
+        view = Utils.findRequiredView(source, com.mobile.auth.R.id.action_menu_divider, "field 'mActionIdentify' and method 'onViewClicked'");
+        target.mActionIdentify = Utils.castView(view, com.mobile.auth.R.id.action_menu_divider, "field 'mActionIdentify'", HomeActionView.class);
         viewActionIdentify = view;
         view.setOnClickListener(new ActionIdentifyClickListener(this, target));
-        target.mLayoutMatching = c_2.b(source, R.id.layout_level_1, "field 'mLayoutMatching'", LinearLayout.class);
-        target.mIvMatchStart = c_2.b(source, R.id.iv_miai_step_2, "field 'mIvMatchStart'", ImageView.class);
-        target.mTvMatchCancel = c_2.b(source, R.id.tv_left_submit, "field 'mTvMatchCancel'", TextView.class);
-        view = c_2.a(source, R.id.btn_pause, "field 'mBtnMatch' and method 'onViewClicked'");
-        target.mBtnMatch = c_2.a(view, R.id.btn_pause, "field 'mBtnMatch'", FrameLayout.class);
+        target.mLayoutMatching = Utils.findRequiredViewAsType(source, R.id.layout_level_1, "field 'mLayoutMatching'", LinearLayout.class);
+        target.mIvMatchStart = Utils.findRequiredViewAsType(source, R.id.iv_miai_step_2, "field 'mIvMatchStart'", ImageView.class);
+        target.mTvMatchCancel = Utils.findRequiredViewAsType(source, R.id.tv_left_submit, "field 'mTvMatchCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_pause, "field 'mBtnMatch' and method 'onViewClicked'");
+        target.mBtnMatch = Utils.castView(view, R.id.btn_pause, "field 'mBtnMatch'", FrameLayout.class);
         viewMatch = view;
         view.setOnClickListener(new MatchButtonClickListener(this, target));
-        view = c_2.a(source, R.id.iv_bar_help, "field 'mIvBarMore' and method 'onViewClicked'");
-        target.mIvBarMore = c_2.a(view, R.id.iv_bar_help, "field 'mIvBarMore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_help, "field 'mIvBarMore' and method 'onViewClicked'");
+        target.mIvBarMore = Utils.castView(view, R.id.iv_bar_help, "field 'mIvBarMore'", ImageView.class);
         viewBarHelp = view;
         view.setOnClickListener(new BarHelpClickListener(this, target));
         // The last three targets get a listener but no field, so their stored views are the only
         // references to them.
-        view = c_2.a(source, R.id.iv_bar_more, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_more, "method 'onViewClicked'");
         viewBarMore = view;
         view.setOnClickListener(new BarMoreClickListener(this, target));
-        view = c_2.a(source, R.id.iv_bar_title_tip, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_title_tip, "method 'onViewClicked'");
         viewBarTitleTip = view;
         view.setOnClickListener(new BarTitleTipClickListener(this, target));
-        view = c_2.a(source, R.id.layout_level, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_level, "method 'onViewClicked'");
         viewLevel = view;
         view.setOnClickListener(new LevelLayoutClickListener(this, target));
     }

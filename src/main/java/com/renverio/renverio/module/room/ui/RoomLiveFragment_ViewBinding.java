@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.module.room.egg.RoomEggsView;
 import com.renverio.renverio.module.room.seatview.SeatGroupView;
@@ -22,9 +22,9 @@ import com.renverio.renverio.widget.InterceptFrameLayout;
 import com.renverio.renverio.widget.InterceptLinearLayout;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.main.module.room.live.binding.AudienceBgmLayoutClickListener;
 import app.main.module.room.live.binding.AudienceBigEmojiClickListener;
@@ -111,134 +111,134 @@ public class RoomLiveFragment_ViewBinding implements Unbinder {
     // matching holder field before the next reuse.
     View view;
 
-    target.mThemeShade = c_2.a(source, R.id.view_theme_shade, "field 'mThemeShade'");
-    target.mLayoutRoomContent = c_2.b(source, R.id.layout_room_parent, "field 'mLayoutRoomContent'", InterceptLinearLayout.class);
-    target.mLayoutBg = c_2.b(source, R.id.layout_bg, "field 'mLayoutBg'", EventMonitorFrameLayout.class);
-    target.mIvWeddingHeader = c_2.b(source, R.id.iv_wedding_header, "field 'mIvWeddingHeader'", ImageView.class);
-    view = c_2.a(source, R.id.btn_preview_set, "field 'mBtnPreviewSet' and method 'onViewClicked'");
+    target.mThemeShade = Utils.findRequiredView(source, R.id.view_theme_shade, "field 'mThemeShade'");
+    target.mLayoutRoomContent = Utils.findRequiredViewAsType(source, R.id.layout_room_parent, "field 'mLayoutRoomContent'", InterceptLinearLayout.class);
+    target.mLayoutBg = Utils.findRequiredViewAsType(source, R.id.layout_bg, "field 'mLayoutBg'", EventMonitorFrameLayout.class);
+    target.mIvWeddingHeader = Utils.findRequiredViewAsType(source, R.id.iv_wedding_header, "field 'mIvWeddingHeader'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_preview_set, "field 'mBtnPreviewSet' and method 'onViewClicked'");
     // The view fetched just above is passed again with the field's type, so the field and the
     // listener refer to the same view.
-    target.mBtnPreviewSet = c_2.a(view, R.id.btn_preview_set, "field 'mBtnPreviewSet'", Button.class);
+    target.mBtnPreviewSet = Utils.castView(view, R.id.btn_preview_set, "field 'mBtnPreviewSet'", Button.class);
     viewBtnPreviewSet = view;
     // The listener is attached only after the fragment field is assigned, so the field is already
     // in place once the view has a listener.
     view.setOnClickListener(new PreviewSetClickListener(this, target));
-    target.mLayoutPreview = c_2.a(source, R.id.layout_preview, "field 'mLayoutPreview'");
-    target.mLayoutHeader = c_2.b(source, R.id.layout_header, "field 'mLayoutHeader'", FrameLayout.class);
-    target.mSeatGroupView = c_2.b(source, R.id.seat_group_view, "field 'mSeatGroupView'", SeatGroupView.class);
-    target.mLayoutChat = c_2.a(source, R.id.layout_chat, "field 'mLayoutChat'");
-    target.mSingGiftView = c_2.b(source, R.id.view_sing_gift, "field 'mSingGiftView'", RoomSingGiftView.class);
-    target.mRvChat = c_2.b(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
-    target.mTvUpMicWait = c_2.b(source, R.id.tv_up_mic_wait, "field 'mTvUpMicWait'", TextView.class);
-    target.mIndicatorBottomAudienceBgm = c_2.b(source, R.id.indicator_bottom_audience_bgm, "field 'mIndicatorBottomAudienceBgm'", IndicatorView.class);
-    target.mIvBottomAudienceBgm = c_2.b(source, R.id.iv_bottom_audience_bgm, "field 'mIvBottomAudienceBgm'", ImageView.class);
+    target.mLayoutPreview = Utils.findRequiredView(source, R.id.layout_preview, "field 'mLayoutPreview'");
+    target.mLayoutHeader = Utils.findRequiredViewAsType(source, R.id.layout_header, "field 'mLayoutHeader'", FrameLayout.class);
+    target.mSeatGroupView = Utils.findRequiredViewAsType(source, R.id.seat_group_view, "field 'mSeatGroupView'", SeatGroupView.class);
+    target.mLayoutChat = Utils.findRequiredView(source, R.id.layout_chat, "field 'mLayoutChat'");
+    target.mSingGiftView = Utils.findRequiredViewAsType(source, R.id.view_sing_gift, "field 'mSingGiftView'", RoomSingGiftView.class);
+    target.mRvChat = Utils.findRequiredViewAsType(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
+    target.mTvUpMicWait = Utils.findRequiredViewAsType(source, R.id.tv_up_mic_wait, "field 'mTvUpMicWait'", TextView.class);
+    target.mIndicatorBottomAudienceBgm = Utils.findRequiredViewAsType(source, R.id.indicator_bottom_audience_bgm, "field 'mIndicatorBottomAudienceBgm'", IndicatorView.class);
+    target.mIvBottomAudienceBgm = Utils.findRequiredViewAsType(source, R.id.iv_bottom_audience_bgm, "field 'mIvBottomAudienceBgm'", ImageView.class);
     // Audience bottom-bar views share the method name onAudienceClicked in their description, but
     // each gets its own listener class.
-    view = c_2.a(source, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic' and method 'onAudienceClicked'");
-    target.mIvBottomAudienceMic = c_2.a(view, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic' and method 'onAudienceClicked'");
+    target.mIvBottomAudienceMic = Utils.castView(view, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic'", ImageView.class);
     viewIvBottomAudienceMic = view;
     view.setOnClickListener(new AudienceMicClickListener(this, target));
-    view = c_2.a(source, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand' and method 'onAudienceClicked'");
-    target.mIvBottomAudienceMicHand = c_2.a(view, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand' and method 'onAudienceClicked'");
+    target.mIvBottomAudienceMicHand = Utils.castView(view, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand'", ImageView.class);
     viewIvBottomAudienceMicHand = view;
     view.setOnClickListener(new AudienceMicHandClickListener(this, target));
     // The view with id iv_bottom_audience_more is stored in the fragment field
     // mIvBottomAudienceAdmin, while its holder here is viewIvBottomAudienceMore. Keep both names
     // in step when renaming.
-    view = c_2.a(source, R.id.iv_bottom_audience_more, "field 'mIvBottomAudienceAdmin' and method 'onAudienceClicked'");
-    target.mIvBottomAudienceAdmin = c_2.a(view, R.id.iv_bottom_audience_more, "field 'mIvBottomAudienceAdmin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_audience_more, "field 'mIvBottomAudienceAdmin' and method 'onAudienceClicked'");
+    target.mIvBottomAudienceAdmin = Utils.castView(view, R.id.iv_bottom_audience_more, "field 'mIvBottomAudienceAdmin'", ImageView.class);
     viewIvBottomAudienceMore = view;
     view.setOnClickListener(new AudienceMoreClickListener(this, target));
     // Master bottom-bar views share onMasterBarClicked the same way. This one is bound among the
     // audience views, but its handling is unaffected by position.
-    view = c_2.a(source, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore' and method 'onMasterBarClicked'");
-    target.mIvBottomMasterMore = c_2.a(view, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore' and method 'onMasterBarClicked'");
+    target.mIvBottomMasterMore = Utils.castView(view, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore'", ImageView.class);
     viewIvBottomMasterMore = view;
     view.setOnClickListener(new MasterMoreClickListener(this, target));
-    view = c_2.a(source, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift' and method 'onAudienceClicked'");
-    target.mIvBottomAudienceGift = c_2.a(view, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift' and method 'onAudienceClicked'");
+    target.mIvBottomAudienceGift = Utils.castView(view, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift'", ImageView.class);
     viewIvBottomAudienceGift = view;
     view.setOnClickListener(new AudienceGiftClickListener(this, target));
-    view = c_2.a(source, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji' and method 'onAudienceClicked'");
-    target.mIvBottomAudienceBigEmoji = c_2.a(view, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji' and method 'onAudienceClicked'");
+    target.mIvBottomAudienceBigEmoji = Utils.castView(view, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji'", ImageView.class);
     viewIvBottomAudienceBigEmoji = view;
     view.setOnClickListener(new AudienceBigEmojiClickListener(this, target));
-    view = c_2.a(source, R.id.iv_bottom_audience_magic_voice, "field 'mIvBottomAudienceMagicVoice' and method 'onAudienceClicked'");
-    target.mIvBottomAudienceMagicVoice = c_2.a(view, R.id.iv_bottom_audience_magic_voice, "field 'mIvBottomAudienceMagicVoice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_audience_magic_voice, "field 'mIvBottomAudienceMagicVoice' and method 'onAudienceClicked'");
+    target.mIvBottomAudienceMagicVoice = Utils.castView(view, R.id.iv_bottom_audience_magic_voice, "field 'mIvBottomAudienceMagicVoice'", ImageView.class);
     viewIvBottomAudienceMagicVoice = view;
     view.setOnClickListener(new AudienceMagicVoiceClickListener(this, target));
-    view = c_2.a(source, R.id.et_bottom_audience_input, "field 'mEtBottomAudienceInput' and method 'onAudienceClicked'");
-    target.mEtBottomAudienceInput = c_2.a(view, R.id.et_bottom_audience_input, "field 'mEtBottomAudienceInput'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_bottom_audience_input, "field 'mEtBottomAudienceInput' and method 'onAudienceClicked'");
+    target.mEtBottomAudienceInput = Utils.castView(view, R.id.et_bottom_audience_input, "field 'mEtBottomAudienceInput'", TextView.class);
     viewEtBottomAudienceInput = view;
     view.setOnClickListener(new AudienceInputClickListener(this, target));
-    target.mLayoutBottomAudienceMic = c_2.b(source, R.id.layout_bottom_audience_mic, "field 'mLayoutBottomAudienceMic'", LinearLayout.class);
-    target.mLayoutBottomAudience = c_2.b(source, R.id.layout_bottom_audience, "field 'mLayoutBottomAudience'", LinearLayout.class);
-    view = c_2.a(source, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic' and method 'onMasterBarClicked'");
-    target.mIvBottomMasterMic = c_2.a(view, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic'", ImageView.class);
+    target.mLayoutBottomAudienceMic = Utils.findRequiredViewAsType(source, R.id.layout_bottom_audience_mic, "field 'mLayoutBottomAudienceMic'", LinearLayout.class);
+    target.mLayoutBottomAudience = Utils.findRequiredViewAsType(source, R.id.layout_bottom_audience, "field 'mLayoutBottomAudience'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic' and method 'onMasterBarClicked'");
+    target.mIvBottomMasterMic = Utils.castView(view, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic'", ImageView.class);
     viewIvBottomMasterMic = view;
     view.setOnClickListener(new MasterMicClickListener(this, target));
-    target.mIndicatorBottomMasterBgm = c_2.b(source, R.id.indicator_bottom_master_bgm, "field 'mIndicatorBottomMasterBgm'", IndicatorView.class);
-    view = c_2.a(source, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji' and method 'onMasterBarClicked'");
-    target.mIvBottomMasterBigEmoji = c_2.a(view, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji'", ImageView.class);
+    target.mIndicatorBottomMasterBgm = Utils.findRequiredViewAsType(source, R.id.indicator_bottom_master_bgm, "field 'mIndicatorBottomMasterBgm'", IndicatorView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji' and method 'onMasterBarClicked'");
+    target.mIvBottomMasterBigEmoji = Utils.castView(view, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji'", ImageView.class);
     viewIvBottomMasterBigEmoji = view;
     view.setOnClickListener(new MasterBigEmojiClickListener(this, target));
-    view = c_2.a(source, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg' and method 'onMasterBarClicked'");
-    target.mIvBottomMasterMsg = c_2.a(view, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg' and method 'onMasterBarClicked'");
+    target.mIvBottomMasterMsg = Utils.castView(view, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg'", ImageView.class);
     viewIvBottomMasterMsg = view;
     view.setOnClickListener(new MasterMsgClickListener(this, target));
-    target.mIvBottomMasterBgm = c_2.b(source, R.id.iv_bottom_master_bgm, "field 'mIvBottomMasterBgm'", ImageView.class);
-    view = c_2.a(source, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift' and method 'onMasterBarClicked'");
-    target.mIvBottomMasterGift = c_2.a(view, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift'", ImageView.class);
+    target.mIvBottomMasterBgm = Utils.findRequiredViewAsType(source, R.id.iv_bottom_master_bgm, "field 'mIvBottomMasterBgm'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift' and method 'onMasterBarClicked'");
+    target.mIvBottomMasterGift = Utils.castView(view, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift'", ImageView.class);
     viewIvBottomMasterGift = view;
     view.setOnClickListener(new MasterGiftClickListener(this, target));
-    view = c_2.a(source, R.id.iv_bottom_master_magic_voice, "field 'mIvBottomMasterMagicVoice' and method 'onMasterBarClicked'");
-    target.mIvBottomMasterMagicVoice = c_2.a(view, R.id.iv_bottom_master_magic_voice, "field 'mIvBottomMasterMagicVoice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_master_magic_voice, "field 'mIvBottomMasterMagicVoice' and method 'onMasterBarClicked'");
+    target.mIvBottomMasterMagicVoice = Utils.castView(view, R.id.iv_bottom_master_magic_voice, "field 'mIvBottomMasterMagicVoice'", ImageView.class);
     viewIvBottomMasterMagicVoice = view;
     view.setOnClickListener(new MasterMagicVoiceClickListener(this, target));
-    target.mLayoutBottomMaster = c_2.b(source, R.id.layout_bottom_master, "field 'mLayoutBottomMaster'", LinearLayout.class);
-    target.mLayoutBottom = c_2.b(source, R.id.layout_bottom, "field 'mLayoutBottom'", InterceptFrameLayout.class);
-    target.mIvLinkingAvatar = c_2.b(source, R.id.iv_linking_avatar, "field 'mIvLinkingAvatar'", VipHeadView.class);
-    target.mTvLinkingTitle = c_2.b(source, R.id.tv_linking_title, "field 'mTvLinkingTitle'", TextView.class);
-    target.mTvLinkingSubTitle = c_2.b(source, R.id.tv_linking_sub_title, "field 'mTvLinkingSubTitle'", TextView.class);
-    target.mLayoutWaitLinking = c_2.b(source, R.id.layout_wait_linking, "field 'mLayoutWaitLinking'", LinearLayout.class);
-    target.mTvLinkWaitPos = c_2.b(source, R.id.tv_link_wait_pos, "field 'mTvLinkWaitPos'", TextView.class);
-    target.mTvLinkWaitSubTitle = c_2.b(source, R.id.tv_link_wait_sub_title, "field 'mTvLinkWaitSubTitle'", TextView.class);
-    target.mLayoutLinkWait = c_2.b(source, R.id.layout_link_wait, "field 'mLayoutLinkWait'", LinearLayout.class);
-    target.mLayoutWaitLink = c_2.b(source, R.id.layout_wait_link, "field 'mLayoutWaitLink'", LinearLayout.class);
+    target.mLayoutBottomMaster = Utils.findRequiredViewAsType(source, R.id.layout_bottom_master, "field 'mLayoutBottomMaster'", LinearLayout.class);
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", InterceptFrameLayout.class);
+    target.mIvLinkingAvatar = Utils.findRequiredViewAsType(source, R.id.iv_linking_avatar, "field 'mIvLinkingAvatar'", VipHeadView.class);
+    target.mTvLinkingTitle = Utils.findRequiredViewAsType(source, R.id.tv_linking_title, "field 'mTvLinkingTitle'", TextView.class);
+    target.mTvLinkingSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_linking_sub_title, "field 'mTvLinkingSubTitle'", TextView.class);
+    target.mLayoutWaitLinking = Utils.findRequiredViewAsType(source, R.id.layout_wait_linking, "field 'mLayoutWaitLinking'", LinearLayout.class);
+    target.mTvLinkWaitPos = Utils.findRequiredViewAsType(source, R.id.tv_link_wait_pos, "field 'mTvLinkWaitPos'", TextView.class);
+    target.mTvLinkWaitSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_link_wait_sub_title, "field 'mTvLinkWaitSubTitle'", TextView.class);
+    target.mLayoutLinkWait = Utils.findRequiredViewAsType(source, R.id.layout_link_wait, "field 'mLayoutLinkWait'", LinearLayout.class);
+    target.mLayoutWaitLink = Utils.findRequiredViewAsType(source, R.id.layout_wait_link, "field 'mLayoutWaitLink'", LinearLayout.class);
     // The wait layout is the only view given both a click and a long-click listener, and unbind()
     // clears both.
-    view = c_2.a(source, R.id.layout_wait, "field 'mLayoutWait', method 'onViewClicked', and method 'onViewLongClick'");
-    target.mLayoutWait = c_2.a(view, R.id.layout_wait, "field 'mLayoutWait'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_wait, "field 'mLayoutWait', method 'onViewClicked', and method 'onViewLongClick'");
+    target.mLayoutWait = Utils.castView(view, R.id.layout_wait, "field 'mLayoutWait'", LinearLayout.class);
     viewLayoutWait = view;
     view.setOnClickListener(new WaitLayoutClickListener(this, target));
     view.setOnLongClickListener(new WaitLayoutLongClickListener(this, target));
-    target.mRoomEggsView = c_2.b(source, R.id.roomEggsView, "field 'mRoomEggsView'", RoomEggsView.class);
-    target.mTopicView = c_2.b(source, R.id.topic_view, "field 'mTopicView'", RoomTopicView.class);
-    target.mLayoutMicControlGuide = c_2.a(source, R.id.layout_mic_control_guide, "field 'mLayoutMicControlGuide'");
+    target.mRoomEggsView = Utils.findRequiredViewAsType(source, R.id.roomEggsView, "field 'mRoomEggsView'", RoomEggsView.class);
+    target.mTopicView = Utils.findRequiredViewAsType(source, R.id.topic_view, "field 'mTopicView'", RoomTopicView.class);
+    target.mLayoutMicControlGuide = Utils.findRequiredView(source, R.id.layout_mic_control_guide, "field 'mLayoutMicControlGuide'");
     // Both guide images name onMicControlGuideClick and get separate listener classes.
-    view = c_2.a(source, R.id.iv_mic_control_guide_1, "field 'mIvMicControlGuide1' and method 'onMicControlGuideClick'");
-    target.mIvMicControlGuide1 = c_2.a(view, R.id.iv_mic_control_guide_1, "field 'mIvMicControlGuide1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mic_control_guide_1, "field 'mIvMicControlGuide1' and method 'onMicControlGuideClick'");
+    target.mIvMicControlGuide1 = Utils.castView(view, R.id.iv_mic_control_guide_1, "field 'mIvMicControlGuide1'", ImageView.class);
     viewIvMicControlGuide1 = view;
     view.setOnClickListener(new MicControlGuide1ClickListener(this, target));
-    view = c_2.a(source, R.id.iv_mic_control_guide_2, "field 'mIvMicControlGuide2' and method 'onMicControlGuideClick'");
-    target.mIvMicControlGuide2 = c_2.a(view, R.id.iv_mic_control_guide_2, "field 'mIvMicControlGuide2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mic_control_guide_2, "field 'mIvMicControlGuide2' and method 'onMicControlGuideClick'");
+    target.mIvMicControlGuide2 = Utils.castView(view, R.id.iv_mic_control_guide_2, "field 'mIvMicControlGuide2'", ImageView.class);
     viewIvMicControlGuide2 = view;
     view.setOnClickListener(new MicControlGuide2ClickListener(this, target));
-    target.mLayoutFloat = c_2.b(source, R.id.layout_float, "field 'mLayoutFloat'", LinearLayout.class);
-    target.mLayoutEffects = c_2.b(source, R.id.layout_effects, "field 'mLayoutEffects'", FrameLayout.class);
-    target.mLayoutLrc = c_2.b(source, R.id.layout_lrc, "field 'mLayoutLrc'", FrameLayout.class);
-    target.mLayoutDicePunish = c_2.b(source, R.id.layout_dice_punish, "field 'mLayoutDicePunish'", FrameLayout.class);
-    target.mRoomGiftView = c_2.b(source, R.id.room_gift_view, "field 'mRoomGiftView'", RoomGiftView.class);
-    target.mLayoutMount = c_2.b(source, R.id.layout_mount, "field 'mLayoutMount'", FrameLayout.class);
+    target.mLayoutFloat = Utils.findRequiredViewAsType(source, R.id.layout_float, "field 'mLayoutFloat'", LinearLayout.class);
+    target.mLayoutEffects = Utils.findRequiredViewAsType(source, R.id.layout_effects, "field 'mLayoutEffects'", FrameLayout.class);
+    target.mLayoutLrc = Utils.findRequiredViewAsType(source, R.id.layout_lrc, "field 'mLayoutLrc'", FrameLayout.class);
+    target.mLayoutDicePunish = Utils.findRequiredViewAsType(source, R.id.layout_dice_punish, "field 'mLayoutDicePunish'", FrameLayout.class);
+    target.mRoomGiftView = Utils.findRequiredViewAsType(source, R.id.room_gift_view, "field 'mRoomGiftView'", RoomGiftView.class);
+    target.mLayoutMount = Utils.findRequiredViewAsType(source, R.id.layout_mount, "field 'mLayoutMount'", FrameLayout.class);
     // The last three views get only a listener and no fragment field. Their holders are still
     // needed because unbind() can reach them through nothing else.
-    view = c_2.a(source, R.id.btn_preview_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_preview_cancel, "method 'onViewClicked'");
     viewBtnPreviewCancel = view;
     view.setOnClickListener(new PreviewCancelClickListener(this, target));
-    view = c_2.a(source, R.id.layout_bottom_master_bgm, "method 'onMasterBarClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_bottom_master_bgm, "method 'onMasterBarClicked'");
     viewLayoutBottomMasterBgm = view;
     view.setOnClickListener(new MasterBgmLayoutClickListener(this, target));
-    view = c_2.a(source, R.id.layout_bottom_audience_bgm, "method 'onAudienceClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_bottom_audience_bgm, "method 'onAudienceClicked'");
     viewLayoutBottomAudienceBgm = view;
     view.setOnClickListener(new AudienceBgmLayoutClickListener(this, target));
 
@@ -247,11 +247,11 @@ public class RoomLiveFragment_ViewBinding implements Unbinder {
     // 3.0-density screen gives 180 pixels.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mColorPrimary = b_2.a(context, R.color.colorPrimary);
-    target.mColor99 = b_2.a(context, R.color.color_99);
-    target.mColor067dfe = b_2.a(context, R.color.color_067dfe);
-    target.mColor007aff = b_2.a(context, R.color.color_007aff);
-    target.mColorF8 = b_2.a(context, R.color.color_f8);
+    target.mColorPrimary = ContextCompat.getColor(context, R.color.colorPrimary);
+    target.mColor99 = ContextCompat.getColor(context, R.color.color_99);
+    target.mColor067dfe = ContextCompat.getColor(context, R.color.color_067dfe);
+    target.mColor007aff = ContextCompat.getColor(context, R.color.color_007aff);
+    target.mColorF8 = ContextCompat.getColor(context, R.color.color_f8);
     target.mDp60 = res.getDimensionPixelSize(R.dimen.dp_60);
     target.mDp20 = res.getDimensionPixelSize(R.dimen.dp_20);
     target.mDp16 = res.getDimensionPixelSize(R.dimen.dp_16);

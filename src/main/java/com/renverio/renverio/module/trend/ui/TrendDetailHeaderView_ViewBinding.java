@@ -16,7 +16,7 @@ import com.renverio.renverio.widget.NineGridView;
 import com.renverio.renverio.widget.UserTitleView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.trend.callback.AvatarClickListener;
 import app.trend.callback.CommentCountClickListener;

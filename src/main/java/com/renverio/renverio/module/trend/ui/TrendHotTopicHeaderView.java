@@ -15,12 +15,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.renverio.bean.TopicBean;
 import com.renverio.renverio.widget.CustomImageView;
 import com.renverio.renverio.widget.RatioFrameLayout;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.log.Logger;
-import app.util.ImageLoader;
+import app.core.main.ImageLoader;
 import app.util.ResourceUtils;
-import app.util.UrlHelper;
+import app.core.main.util.UrlHelper;
 
 import java.util.List;
 
@@ -156,7 +156,7 @@ public class TrendHotTopicHeaderView extends LinearLayout {
                     layoutTopics[i].setVisibility(VISIBLE);
                     TopicBean topicBean = bannerBeans.get(i);
                     // 加载封面
-                    ImageLoader.load(getContext(), UrlHelper.getFullUrl(topicBean.getCover()), ivTopics[i], mImageCorner);
+                    ImageLoader.load(getContext(), UrlHelper.toFullUrl(topicBean.getCover()), ivTopics[i], mImageCorner);
                     // 话题名称
                     tvTopics[i].setText(String.format("#%s", topicBean.getName()));
                 } else {

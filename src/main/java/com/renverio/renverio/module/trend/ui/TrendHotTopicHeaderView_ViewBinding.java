@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.renverio.renverio.widget.CustomImageView;
 import com.renverio.renverio.widget.RatioFrameLayout;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.trend.callback.Topic1ClickListener;
 import app.trend.callback.Topic2ClickListener;

@@ -25,12 +25,12 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoGameViewDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog;
 import com.renverio.renverio.module.user.ui.view.UserInfoBasicView;
 import com.renverio.renverio.widget.LevelLayout;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.client.core.audio.PlayerCallback;
-import app.client.core.manager.AppConfigManager;
-import app.client.core.util.ImageLoader;
-import app.client.core.util.UrlHelper;
+import app.core.main.manager.AppConfigManager;
+import app.core.main.ImageLoader;
+import app.core.main.util.UrlHelper;
 
 import java.util.List;
 

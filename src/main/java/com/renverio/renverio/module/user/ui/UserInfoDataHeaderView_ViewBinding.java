@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.renverio.renverio.module.user.ui.view.UserInfoBasicView;
 import com.renverio.renverio.widget.LevelLayout;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.user.callback.LayoutExpClickListener;
 import app.user.callback.LayoutGameClickListener;

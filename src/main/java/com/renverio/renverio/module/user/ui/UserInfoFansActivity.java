@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.module.user.adapter.RvUserInfoFansAdapter;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import app.client.core.module.user.api.UserApi;
+import app.core.main.module.user.api.UserApi;
 import app.user.callback.FansRefreshListener;
 import app.user.callback.FansScrollListener;
 import app.user.callback.FansLoadCallback;
-import app.client.core.util.StatusBarUtil;
+import app.core.main.util.StatusBarUtil;
 
 /**
  * Fans list for the user id passed in the "userId" extra, loaded 30 per page.
@@ -82,8 +82,8 @@ public class UserInfoFansActivity extends BaseActivity {
         // The title shows (0) until the first page reports a total.
         setTitleCount(0);
 
-        StatusBarUtil.setColor(this, 0, 0);
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.setStatusBarColor(this, 0, 0);
+        StatusBarUtil.setDarkMode(this, true);
 
         readUserId();
         initViews();
@@ -91,14 +91,14 @@ public class UserInfoFansActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        mRefresh.a(new FansRefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new FansRefreshListener(this));
 
         adapter = new RvUserInfoFansAdapter(mContext);
         // After a successful follow, the item is marked mutual and only its row is redrawn.
-        adapter.setOnFollowClickListener(item -> mDisposable.b(
+        adapter.setOnFollowClickListener(item -> mDisposables.add(
                 UserApi.getInstance().follow(item.getUserData().get_id())
-                        .c(object -> {
-                            showToastRes(R.string.followed);
+                        .subscribe(object -> {
+                            showToast(R.string.followed);
                             item.setEachOther(true);
 
                             adapter.updateItem(item);
@@ -109,7 +109,7 @@ public class UserInfoFansActivity extends BaseActivity {
                 .navigation());
         layoutManager = new LinearLayoutManager(mContext);
         mRvFans.setLayoutManager(layoutManager);
-        mRvFans.a(new FansScrollListener(this));
+        mRvFans.addOnScrollListener(new FansScrollListener(this));
         mRvFans.setAdapter(adapter);
 
     }
@@ -130,12 +130,12 @@ public class UserInfoFansActivity extends BaseActivity {
         }
 
         UserApi.getInstance().getFansList(userId, pageIndex, 30)
-                .a(new FansLoadCallback(this, refresh));
+                .subscribe(new FansLoadCallback(this, refresh));
     }
 
     public final void setTitleCount(int totalCount) {
         // For example, a total of 12 gives the fans title followed by "(12)".
-        setToolbarTitle(getString(R.string.title_user_info_fans) + "(" + totalCount + ")");
+        setTitleText(getString(R.string.title_user_info_fans) + "(" + totalCount + ")");
     }
 
     public final void readUserId() {

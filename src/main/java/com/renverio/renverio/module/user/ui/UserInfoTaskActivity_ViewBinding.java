@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.widget.LevelLayout;
 import com.renverio.renverio.widget.TaskBoxView;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import butterknife.internal.Utils;
 

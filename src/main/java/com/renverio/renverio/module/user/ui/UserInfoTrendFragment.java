@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.bean.OtherUserInfo;
 import com.renverio.renverio.bean.UserInfoBean;
@@ -19,14 +19,14 @@ import com.renverio.renverio.module.user.adapter.RvUserInfoTrendAdapter;
 import com.renverio.renverio.module.user.ui.view.UserInfoBasePagerView;
 import com.renverio.renverio.module.user.ui.view.UserInfoBasicView;
 import com.renverio.renverio.widget.EmptyView;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import app.shared.core.manager.AppConfigManager;
-import app.shared.core.module.user.api.UserApi;
+import app.core.main.manager.AppConfigManager;
+import app.core.main.module.user.api.UserApi;
 import app.user.callback.TrendRefreshListener;
 import app.user.callback.TrendLoadCallback;
-import app.shared.core.util.EventBus;
-import app.shared.core.util.ResourceUtils;
+import app.util.EventBus;
+import app.util.ResourceUtils;
 import app.shared.core.widget.HeaderAdapterWrapper;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -107,15 +107,15 @@ public class UserInfoTrendFragment extends UserInfoBasePagerView {
 
     public final void subscribeEvents() {
         // Whenever a trend is released, the list reloads from page 1 on the main thread.
-        compositeDisposable.b(EventBus.getInstance().toObservable(Event.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_TREND_RELEASE"))
-                .a(event -> loadTrends(false))
+        compositeDisposable.add(EventBus.getInstance().toObservable(Event.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_TREND_RELEASE"))
+                .subscribe(event -> loadTrends(false))
         );
     }
 
     public final void initViews() {
-        mRefresh.a(new TrendRefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new TrendRefreshListener(this));
         mRvTrends.setLayoutManager(new LinearLayoutManager(context));
         ((SimpleItemAnimator) mRvTrends.getItemAnimator()).setSupportsChangeAnimations(false);
         trendAdapter = new RvUserInfoTrendAdapter(context);
@@ -175,7 +175,7 @@ public class UserInfoTrendFragment extends UserInfoBasePagerView {
         } else {
             page = 1;
         }
-        UserApi.getInstance().getUserTrends(otherUserInfo.get_id(), page).a(new TrendLoadCallback(this, loadMore));
+        UserApi.getInstance().getUserTrends(otherUserInfo.get_id(), page).subscribe(new TrendLoadCallback(this, loadMore));
     }
 
     @Override

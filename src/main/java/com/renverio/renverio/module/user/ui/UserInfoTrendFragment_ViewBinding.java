@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.widget.EmptyView;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import butterknife.internal.Utils;
 

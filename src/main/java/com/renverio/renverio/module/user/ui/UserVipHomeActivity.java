@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.renverio.App;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.BasicUserInfoBean;
@@ -21,7 +22,7 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.UserSettingBean;
 import com.renverio.renverio.module.user.adapter.RvUserVipPrerogativeAdapter;
 import com.renverio.renverio.widget.VipHeadView;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.core.main.manager.AppConfigManager;
 import app.core.main.manager.RoomBgManager;
@@ -29,11 +30,11 @@ import app.core.main.module.user.api.UserApi;
 import app.core.main.module.user.bean.VipPrivilegeItem;
 import app.core.main.module.user.ui.VipMonthLayoutManager;
 import app.core.main.module.user.ui.VipYearLayoutManager;
-import app.core.main.util.EventBus;
+import app.util.EventBus;
 import app.core.main.util.StatusBarUtil;
 import app.core.main.util.TimeUtils;
 
-import i.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +133,7 @@ public class UserVipHomeActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_renew) {
-            g.a.a.a.d.a_2.b().a("/user/vip/open").navigation();
+            ARouter.getInstance().build("/user/vip/open").navigation();
         }
     }
 
@@ -173,9 +174,9 @@ public class UserVipHomeActivity extends BaseActivity {
      * one bad notice does not stop handling of later events.
      */
     public final void subscribeEvents() {
-        mDisposables.b(EventBus.getDefault().toObservable(Event.class)
-                .a(b_2.a())
-                .a(event -> {
+        mDisposables.add(EventBus.getInstance().toObservable(Event.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_UPDATE_USER_INFO":
                             loadUserInfo();
@@ -221,8 +222,8 @@ public class UserVipHomeActivity extends BaseActivity {
             params.put("closeReadHint", !closeReadHint);
         }
         if (params.size() != 0) {
-            mDisposables.b(UserApi.getInstance().updateUserSetting(params)
-                    .a(bean -> {
+            mDisposables.add(UserApi.getInstance().updateUserSetting(params)
+                    .subscribe(bean -> {
                     }, this::showError));
         }
     }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.renverio.renverio.widget.VipHeadView;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.core.main.module.user.ui.RenewClickListener;
 import app.core.main.module.user.ui.HiddenVisitClickListener;
@@ -37,35 +37,35 @@ public class UserVipHomeActivity_ViewBinding implements Unbinder {
     public UserVipHomeActivity_ViewBinding(UserVipHomeActivity target, View source) {
         this.target = target;
 
-        target.mIvAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvVipLevel = c_2.b(source, R.id.tv_vip_level, "field 'mTvVipLevel'", TextView.class);
-        target.mTvVipTip = c_2.b(source, R.id.tv_vip_tip, "field 'mTvVipTip'", TextView.class);
-        target.mLayoutVip = c_2.b(source, R.id.layout_vip, "field 'mLayoutVip'", LinearLayout.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvVipLevel = Utils.findRequiredViewAsType(source, R.id.tv_vip_level, "field 'mTvVipLevel'", TextView.class);
+        target.mTvVipTip = Utils.findRequiredViewAsType(source, R.id.tv_vip_tip, "field 'mTvVipTip'", TextView.class);
+        target.mLayoutVip = Utils.findRequiredViewAsType(source, R.id.layout_vip, "field 'mLayoutVip'", LinearLayout.class);
         // One lookup both fills the field and gets the listener. The view is kept so unbind can
         // detach the listener.
-        View view = c_2.a(source, R.id.btn_renew, "field 'mBtnRenew' and method 'onViewClicked'");
-        target.mBtnRenew = c_2.a(view, R.id.btn_renew, "field 'mBtnRenew'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_renew, "field 'mBtnRenew' and method 'onViewClicked'");
+        target.mBtnRenew = Utils.castView(view, R.id.btn_renew, "field 'mBtnRenew'", Button.class);
         renewView = view;
         view.setOnClickListener(new RenewClickListener(this, target));
-        target.mTvVipValidity = c_2.b(source, R.id.tv_vip_validity, "field 'mTvVipValidity'", TextView.class);
+        target.mTvVipValidity = Utils.findRequiredViewAsType(source, R.id.tv_vip_validity, "field 'mTvVipValidity'", TextView.class);
         // Both switches route to onClick. A Switch toggles before its click listener runs, so
         // isChecked already gives the new state.
-        view = c_2.a(source, R.id.switch_hidden_visit, "field 'mSwitchHiddenVisit' and method 'onClick'");
-        target.mSwitchHiddenVisit = c_2.a(view, R.id.switch_hidden_visit, "field 'mSwitchHiddenVisit'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_hidden_visit, "field 'mSwitchHiddenVisit' and method 'onClick'");
+        target.mSwitchHiddenVisit = Utils.castView(view, R.id.switch_hidden_visit, "field 'mSwitchHiddenVisit'", Switch.class);
         hiddenVisitView = view;
         view.setOnClickListener(new HiddenVisitClickListener(this, target));
-        view = c_2.a(source, R.id.switch_close_read_hint, "field 'mSwitchCloseReadHint' and method 'onClick'");
-        target.mSwitchCloseReadHint = c_2.a(view, R.id.switch_close_read_hint, "field 'mSwitchCloseReadHint'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_close_read_hint, "field 'mSwitchCloseReadHint' and method 'onClick'");
+        target.mSwitchCloseReadHint = Utils.castView(view, R.id.switch_close_read_hint, "field 'mSwitchCloseReadHint'", Switch.class);
         closeReadHintView = view;
         view.setOnClickListener(new CloseReadHintClickListener(this, target));
-        target.mLayoutVipSetting = c_2.b(source, R.id.layout_vip_setting, "field 'mLayoutVipSetting'", LinearLayout.class);
-        target.mRvVipMonth = c_2.b(source, R.id.rv_vip_month, "field 'mRvVipMonth'", RecyclerView.class);
-        target.mRvVipYear = c_2.b(source, R.id.rv_vip_year, "field 'mRvVipYear'", RecyclerView.class);
+        target.mLayoutVipSetting = Utils.findRequiredViewAsType(source, R.id.layout_vip_setting, "field 'mLayoutVipSetting'", LinearLayout.class);
+        target.mRvVipMonth = Utils.findRequiredViewAsType(source, R.id.rv_vip_month, "field 'mRvVipMonth'", RecyclerView.class);
+        target.mRvVipYear = Utils.findRequiredViewAsType(source, R.id.rv_vip_year, "field 'mRvVipYear'", RecyclerView.class);
         // Back and help have listeners only, with no field on the target.
-        view = c_2.a(source, R.id.iv_bar_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_back, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new BackClickListener(this, target));
-        view = c_2.a(source, R.id.iv_bar_help, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_help, "method 'onClick'");
         helpView = view;
         view.setOnClickListener(new HelpClickListener(this, target));
         // Resources are read at bind time. mTextVipValidity must be set before showVipMember

@@ -16,16 +16,17 @@ import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.bean.ShopConfigBean;
 import com.renverio.renverio.module.user.adapter.RvUserVipOpenAdapter;
 import com.renverio.renverio.widget.dialog.PayRmbDialog;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.core.main.manager.AppConfigManager;
 import app.core.main.manager.EventStats;
 import app.core.main.manager.shop.ShopManager;
 import app.core.main.manager.RoomBgManager;
 import app.core.main.module.user.api.UserApi;
-import app.core.main.util.EventBus;
+import app.util.EventBus;
 import app.core.main.util.StatusBarUtil;
 import app.core.main.util.ClipboardUtils;
+import app.log.Logger;
 
 import java.util.List;
 
@@ -113,7 +114,7 @@ public class UserVipOpenActivity extends BaseActivity {
                 mTvHotLine.setText(hotline);
             }
         } catch (Throwable e) {
-            g.y.a.a_2.b(e);
+            Logger.e(e);
         }
         List<ShopConfigBean> data = ShopManager.getInstance().getShopsByType("vip");
         adapter.setData(data);
@@ -125,8 +126,8 @@ public class UserVipOpenActivity extends BaseActivity {
      */
     public final void payByAlipay(String orderNumber) {
         showLoading();
-        mDisposables.b(UserApi.getInstance().createAlipayOrder(UserVipOpenActivity.this, orderNumber)
-                .a(bean -> {
+        mDisposables.add(UserApi.getInstance().createAlipayOrder(UserVipOpenActivity.this, orderNumber)
+                .subscribe(bean -> {
                     showToast(R.string.pay_for_success);
                     EventStats.getInstance().onEvent("buyCoinCount", "支付宝支付");
                     AppConfigManager.getInstance().getUserRefresher().refresh();
@@ -148,8 +149,8 @@ public class UserVipOpenActivity extends BaseActivity {
             return;
         }
         showLoading();
-        mDisposables.b(UserApi.getInstance().createWechatOrder(UserVipOpenActivity.this, orderNumber, "YOUR_WECHAT_APP_ID")
-                .a(bean -> hideLoading(), t -> {
+        mDisposables.add(UserApi.getInstance().createWechatOrder(UserVipOpenActivity.this, orderNumber, "YOUR_WECHAT_APP_ID")
+                .subscribe(bean -> hideLoading(), t -> {
                     showToast(R.string.pay_for_failed);
                     hideLoading();
                 }));
@@ -160,8 +161,8 @@ public class UserVipOpenActivity extends BaseActivity {
      * Loading is hidden in both cases.
      */
     public final void subscribePayEvents() {
-        mDisposables.b(EventBus.getDefault().toObservable(Event.class)
-                .a(event -> {
+        mDisposables.add(EventBus.getInstance().toObservable(Event.class)
+                .subscribe(event -> {
                     if (event.getType().equals("EVENT_TYPE_PAY_WX")) {
                         int code = (Integer) event.getData();
                         hideLoading();

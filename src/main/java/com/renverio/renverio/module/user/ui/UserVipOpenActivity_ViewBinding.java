@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.core.main.module.user.ui.OpenClickListener;
 
@@ -25,10 +25,10 @@ public class UserVipOpenActivity_ViewBinding implements Unbinder {
     public UserVipOpenActivity_ViewBinding(UserVipOpenActivity target, View source) {
         this.target = target;
 
-        target.mRvVip = c_2.b(source, R.id.rv_vip, "field 'mRvVip'", RecyclerView.class);
-        target.mTvHotLine = c_2.b(source, R.id.tv_hotline, "field 'mTvHotLine'", TextView.class);
-        View view = c_2.a(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
-        target.mBtnOpen = c_2.a(view, R.id.btn_open, "field 'mBtnOpen'", Button.class);
+        target.mRvVip = Utils.findRequiredViewAsType(source, R.id.rv_vip, "field 'mRvVip'", RecyclerView.class);
+        target.mTvHotLine = Utils.findRequiredViewAsType(source, R.id.tv_hotline, "field 'mTvHotLine'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
+        target.mBtnOpen = Utils.castView(view, R.id.btn_open, "field 'mBtnOpen'", Button.class);
         openView = view;
         view.setOnClickListener(new OpenClickListener(this, target));
     }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.UserSettingBean;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.core.main.manager.AppConfigManager;
 import app.core.main.module.user.api.UserApi;
@@ -80,7 +80,7 @@ public class UserVipSettingActivity extends BaseActivity {
             params.put("closeReadHint", !closeReadHint);
         }
         if (params.size() != 0) {
-            UserApi.getInstance().updateUserSetting(params).f();
+            UserApi.getInstance().updateUserSetting(params).subscribe();
         }
     }
 }

@@ -5,9 +5,9 @@ import android.widget.Switch;
 
 import butterknife.Unbinder;
 
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the two switches, with no click listeners. Their state is read only when the screen
@@ -19,8 +19,8 @@ public class UserVipSettingActivity_ViewBinding implements Unbinder {
     public UserVipSettingActivity_ViewBinding(UserVipSettingActivity target, View source) {
         this.target = target;
 
-        target.mSwitchHiddenVisit = c_2.b(source, R.id.swipe_card, "field 'mSwitchHiddenVisit'", Switch.class);
-        target.mSwitchCloseReadHint = c_2.b(source, R.id.svga_egg, "field 'mSwitchCloseReadHint'", Switch.class);
+        target.mSwitchHiddenVisit = Utils.findRequiredViewAsType(source, R.id.swipe_card, "field 'mSwitchHiddenVisit'", Switch.class);
+        target.mSwitchCloseReadHint = Utils.findRequiredViewAsType(source, R.id.svga_egg, "field 'mSwitchCloseReadHint'", Switch.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.Switch;
 import com.google.gson.Gson;
 import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.room.RoomLuckyNumSetting;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.common.core.callback.ImageLoadCallback;
 import app.common.core.callback.ItemSelectListener;

@@ -8,9 +8,9 @@ import android.widget.Switch;
 
 import butterknife.Unbinder;
 
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the lucky-number dialog's views and forwards switch and button events to it.
@@ -28,8 +28,8 @@ public class RoomLuckyNumDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.switch_lucky_num, "field 'mSwitchLuckyNum' and method 'onCheckedChanged'");
-        target.mSwitchLuckyNum = c_2.a(view, R.id.switch_lucky_num, "field 'mSwitchLuckyNum'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_lucky_num, "field 'mSwitchLuckyNum' and method 'onCheckedChanged'");
+        target.mSwitchLuckyNum = Utils.castView(view, R.id.switch_lucky_num, "field 'mSwitchLuckyNum'", Switch.class);
         viewSwitchLuckyNum = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -39,10 +39,10 @@ public class RoomLuckyNumDialog_ViewBinding implements Unbinder {
                 target.onCheckedChanged(buttonView);
             }
         });
-        target.mEtMin = c_2.b(source, R.id.et_min, "field 'mEtMin'", EditText.class);
-        target.mEtMax = c_2.b(source, R.id.et_max, "field 'mEtMax'", EditText.class);
-        view = c_2.a(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = c_2.a(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        target.mEtMin = Utils.findRequiredViewAsType(source, R.id.et_min, "field 'mEtMin'", EditText.class);
+        target.mEtMax = Utils.findRequiredViewAsType(source, R.id.et_max, "field 'mEtMax'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         viewBtnOk = view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.MusicEffectBean;
 import com.renverio.renverio.module.room.adapter.RvRoomMagicVoiceAdapter;
 import com.renverio.renverio.module.room.adapter.RvRoomVoiceEffectAdapter;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 import app.common.core.callback.ItemSelectListener;
 import app.common.core.config.Constants;
@@ -123,8 +123,8 @@ public class RoomMagicVoiceDialog extends BaseDialog {
         }
 
 
-        mRecyclerViewChangeVoice.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        RvRoomMagicVoiceAdapter adapter = new RvRoomMagicVoiceAdapter(context);
+        mRecyclerViewChangeVoice.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        RvRoomMagicVoiceAdapter adapter = new RvRoomMagicVoiceAdapter(mContext);
         adapter.setData(getVoiceChangeItems());
         adapter.setOnItemSelectListener(item -> {
             // The item's type, not its list position, selects the changer, so reordering the list
@@ -142,8 +142,8 @@ public class RoomMagicVoiceDialog extends BaseDialog {
         });
         mRecyclerViewChangeVoice.setAdapter(adapter);
 
-        mRecyclerViewReverberation.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        RvRoomMagicVoiceAdapter reverbAdapter = new RvRoomMagicVoiceAdapter(context);
+        mRecyclerViewReverberation.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        RvRoomMagicVoiceAdapter reverbAdapter = new RvRoomMagicVoiceAdapter(mContext);
         reverbAdapter.setData(getReverbItems());
         reverbAdapter.setOnItemSelectListener(item -> {
             effectManager.setVoiceReverbType(toReverbType(item.getType()));
@@ -162,8 +162,8 @@ public class RoomMagicVoiceDialog extends BaseDialog {
         if (voiceEffectEnabled) {
             mTextViewEffect.setVisibility(View.VISIBLE);
             mRecyclerViewVoiceEffect.setVisibility(View.VISIBLE);
-            mRecyclerViewVoiceEffect.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-            RvRoomVoiceEffectAdapter voiceEffectAdapter = new RvRoomVoiceEffectAdapter(context);
+            mRecyclerViewVoiceEffect.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+            RvRoomVoiceEffectAdapter voiceEffectAdapter = new RvRoomVoiceEffectAdapter(mContext);
             voiceEffectAdapter.setData(getEffectItems());
             voiceEffectAdapter.setOnItemClickListener((bean, position) -> {
                 playEffect(bean);

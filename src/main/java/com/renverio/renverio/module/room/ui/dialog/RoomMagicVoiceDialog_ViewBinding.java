@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Only fields are bound here. The dialog installs its own listeners, so unbind has none to detach.
@@ -23,16 +23,16 @@ public class RoomMagicVoiceDialog_ViewBinding implements Unbinder {
     public RoomMagicVoiceDialog_ViewBinding(RoomMagicVoiceDialog target, View source) {
         this.target = target;
 
-        target.mRecyclerViewChangeVoice = c_2.b(source, R.id.recycler_view_change_voice, "field 'mRecyclerViewChangeVoice'", RecyclerView.class);
-        target.mRecyclerViewReverberation = c_2.b(source, R.id.recycler_view_reverberation, "field 'mRecyclerViewReverberation'", RecyclerView.class);
-        target.mRecyclerViewVoiceEffect = c_2.b(source, R.id.recycler_view_voice_effect, "field 'mRecyclerViewVoiceEffect'", RecyclerView.class);
-        target.mImageViewMic = c_2.b(source, R.id.iv_mic, "field 'mImageViewMic'", ImageView.class);
-        target.mSeekBar = c_2.b(source, R.id.seek_volume, "field 'mSeekBar'", SeekBar.class);
-        target.mTextViewVolumeValue = c_2.b(source, R.id.iv_volume_value, "field 'mTextViewVolumeValue'", TextView.class);
-        target.mTextViewEffect = c_2.b(source, R.id.tv_voice_effect, "field 'mTextViewEffect'", TextView.class);
-        target.mLayoutChangeVoice = c_2.b(source, R.id.layout_change_voice, "field 'mLayoutChangeVoice'", LinearLayout.class);
-        target.mLayoutReverberation = c_2.b(source, R.id.layout_reverberation, "field 'mLayoutReverberation'", LinearLayout.class);
-        target.mLayoutVoiceEffect = c_2.b(source, R.id.layout_voice_effect, "field 'mLayoutVoiceEffect'", LinearLayout.class);
+        target.mRecyclerViewChangeVoice = Utils.findRequiredViewAsType(source, R.id.recycler_view_change_voice, "field 'mRecyclerViewChangeVoice'", RecyclerView.class);
+        target.mRecyclerViewReverberation = Utils.findRequiredViewAsType(source, R.id.recycler_view_reverberation, "field 'mRecyclerViewReverberation'", RecyclerView.class);
+        target.mRecyclerViewVoiceEffect = Utils.findRequiredViewAsType(source, R.id.recycler_view_voice_effect, "field 'mRecyclerViewVoiceEffect'", RecyclerView.class);
+        target.mImageViewMic = Utils.findRequiredViewAsType(source, R.id.iv_mic, "field 'mImageViewMic'", ImageView.class);
+        target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_volume, "field 'mSeekBar'", SeekBar.class);
+        target.mTextViewVolumeValue = Utils.findRequiredViewAsType(source, R.id.iv_volume_value, "field 'mTextViewVolumeValue'", TextView.class);
+        target.mTextViewEffect = Utils.findRequiredViewAsType(source, R.id.tv_voice_effect, "field 'mTextViewEffect'", TextView.class);
+        target.mLayoutChangeVoice = Utils.findRequiredViewAsType(source, R.id.layout_change_voice, "field 'mLayoutChangeVoice'", LinearLayout.class);
+        target.mLayoutReverberation = Utils.findRequiredViewAsType(source, R.id.layout_reverberation, "field 'mLayoutReverberation'", LinearLayout.class);
+        target.mLayoutVoiceEffect = Utils.findRequiredViewAsType(source, R.id.layout_voice_effect, "field 'mLayoutVoiceEffect'", LinearLayout.class);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.WindowManager;
 
 import com.renverio.renverio.base.BaseDialog;
-import com.youtu.shengjian.R;
+import com.renverio.renverio.R;
 
 /**
  * Layout-only dialog with no views or listeners of its own.

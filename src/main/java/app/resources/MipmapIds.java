@@ -1,6 +1,6 @@
-package com.renverio.renverio;
+package app.resources;
 
-public final class R {
+public final class MipmapIds {
     public static final class mipmap {
         public static final int bg_home_baby = 0x7f0e0000;
         public static final int bg_home_header = 0x7f0e0001;

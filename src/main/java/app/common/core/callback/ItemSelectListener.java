@@ -1,0 +1,6 @@
+package app.common.core.callback;
+
+public interface ItemSelectListener<T> {
+
+    void onSelect(T item);
+}

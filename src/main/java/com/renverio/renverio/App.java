@@ -1,0 +1,94 @@
+package com.renverio.renverio;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.lang.reflect.Method;
+
+import app.common.core.config.Constants;
+
+/**
+ * The application. Holds the app-wide singletons the screens reach through static getters.
+ */
+public class App extends Application {
+
+    private static App instance;
+
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private static final Gson gson = new Gson();
+
+    private static Navigator navigator;
+
+    private static IWXAPI wxApi;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Constants.RESOURCE_DIR = getFilesDir() + "/resource/";
+        registerRoutes();
+        ARouter.init(this);
+    }
+
+    /**
+     * Registers the route tables that ARouter's annotation processor generated. ARouter finds
+     * them by scanning the installed dex files, or through the calls its Gradle plugin writes at
+     * build time; this build has neither, so they are named here.
+     */
+    private static void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String module : new String[]{"arouterapi", "app"}) {
+                for (String table : new String[]{"Root", "Providers", "Interceptors"}) {
+                    String name = "com.alibaba.android.arouter.routes.ARouter$$" + table + "$$" + module;
+                    if (App.class.getClassLoader().getResource(name.replace('.', '/') + ".class") != null) {
+                        register.invoke(null, name);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Handler on the main looper, for posting work to the UI thread.
+     */
+    public static Handler getMainHandler() {
+        return mainHandler;
+    }
+
+    public static Gson getGson() {
+        return gson;
+    }
+
+    public static Navigator getNavigator() {
+        if (navigator == null) {
+            navigator = new Navigator(instance);
+        }
+        return navigator;
+    }
+
+    /**
+     * The WeChat API, created on first use without an app id.
+     */
+    public static IWXAPI getWxApi() {
+        if (wxApi == null) {
+            wxApi = WXAPIFactory.createWXAPI(instance, null);
+        }
+        return wxApi;
+    }
+}

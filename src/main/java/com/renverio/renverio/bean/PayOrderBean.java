@@ -1,0 +1,82 @@
+package com.renverio.renverio.bean;
+
+/**
+ * A payment order of a shop item. A WeChat order also carries the fields of WeChat's pay request.
+ */
+public class PayOrderBean {
+
+    private String orderId;
+    private String shopId;
+    /**
+     * "alipay" or "wechat".
+     */
+    private String channel;
+    private double money;
+    /**
+     * "created" or "paid".
+     */
+    private String status;
+    /**
+     * The order string handed to the payment SDK.
+     */
+    private String orderInfo;
+    private String appId;
+    private String partnerId;
+    private String prepayId;
+    private String nonceStr;
+    private String timeStamp;
+    private String packageValue;
+    private String sign;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public double getMoney() {
+        return money;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getOrderInfo() {
+        return orderInfo;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getPartnerId() {
+        return partnerId;
+    }
+
+    public String getPrepayId() {
+        return prepayId;
+    }
+
+    public String getNonceStr() {
+        return nonceStr;
+    }
+
+    public String getTimeStamp() {
+        return timeStamp;
+    }
+
+    public String getPackageValue() {
+        return packageValue;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+}

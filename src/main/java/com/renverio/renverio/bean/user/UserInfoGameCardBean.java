@@ -1,0 +1,42 @@
+package com.renverio.renverio.bean.user;
+
+/**
+ * A game account shown on a user's profile.
+ */
+public class UserInfoGameCardBean {
+
+    private String _id;
+    private String gameName;
+    /**
+     * The game's icon path.
+     */
+    private String gameIcon;
+    /**
+     * The user's name in the game.
+     */
+    private String account;
+    /**
+     * The user's rank in the game, e.g. "钻石".
+     */
+    private String level;
+
+    public String get_id() {
+        return _id;
+    }
+
+    public String getGameName() {
+        return gameName;
+    }
+
+    public String getGameIcon() {
+        return gameIcon;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+}
