@@ -13,6 +13,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.lang.reflect.Method;
 
 import app.common.core.config.Constants;
+import app.core.main.manager.AppConfigManager;
+import app.core.main.module.user.api.UserApi;
+import app.log.Logger;
 
 /**
  * The application. Holds the app-wide singletons the screens reach through static getters.
@@ -40,6 +43,18 @@ public class App extends Application {
         Constants.RESOURCE_DIR = getFilesDir() + "/resource/";
         registerRoutes();
         ARouter.init(this);
+        UserApi.setUserId(System.getProperty("renverio.user", getString(R.string.sign_in_user_id)));
+        AppConfigManager.getInstance().setUserRefresher(App::signIn);
+        signIn();
+    }
+
+    /**
+     * Sign-in is a service that isn't rebuilt here: the stand-in signs in the user that the
+     * setting names (see onCreate) by loading that user from the server and keeping it.
+     */
+    private static void signIn() {
+        UserApi.getInstance().getSelfInfo()
+                .subscribe(AppConfigManager.getInstance()::saveUserInfo, Logger::e);
     }
 
     /**

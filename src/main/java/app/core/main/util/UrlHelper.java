@@ -16,7 +16,7 @@ public class UrlHelper {
      */
     public static String getBaseUrl() {
         if (baseUrl == null) {
-            baseUrl = App.getInstance().getString(R.string.server_base_url);
+            setBaseUrl(System.getProperty("renverio.server", App.getInstance().getString(R.string.server_base_url)));
         }
         return baseUrl;
     }

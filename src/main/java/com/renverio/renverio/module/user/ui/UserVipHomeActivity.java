@@ -117,7 +117,7 @@ public class UserVipHomeActivity extends BaseActivity {
      */
     public final void initData() {
         int userVip = userInfo.getVip();
-        mIvAvatar.setAvatar(userInfo.getHead(), userInfo.getHeadFrame());
+        mIvAvatar.setHeadAndFrame(userInfo.getHead(), userInfo.getHeadFrame());
         // 99 为年费会员
         if (99 == userVip) {
             showAnnualVipMember();
