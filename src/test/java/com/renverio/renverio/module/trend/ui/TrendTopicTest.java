@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.renverio.R;
 import com.renverio.renverio.TestServer;
 import com.renverio.renverio.bean.TopicBean;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,11 +43,6 @@ public class TrendTopicTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start("u1");
-        // ARouter inits once per sandbox and would keep an earlier test's application.
-        Field hasInit = ARouter.class.getDeclaredField("hasInit");
-        hasInit.setAccessible(true);
-        hasInit.set(null, false);
-        ARouter.init(app);
     }
 
     @After

@@ -1,0 +1,25 @@
+package com.renverio.renverio;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric starts this in place of App (it looks for "Test" + the application's name). ARouter
+ * keeps its state in statics that outlive each test's application, so its init flag is reset
+ * before App initialises it again for the new application.
+ */
+public class TestApp extends App {
+
+    @Override
+    public void onCreate() {
+        try {
+            Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
