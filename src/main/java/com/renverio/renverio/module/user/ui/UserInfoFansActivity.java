@@ -134,8 +134,8 @@ public class UserInfoFansActivity extends BaseActivity {
     }
 
     public final void setTitleCount(int totalCount) {
-        // For example, a total of 12 gives the fans title followed by "(12)".
-        setTitleText(getString(R.string.title_user_info_fans) + "(" + totalCount + ")");
+        // For example, a total of 12 gives the fans title with 12 in its brackets: 粉丝（12）.
+        setTitleText(getString(R.string.title_user_info_fans, totalCount));
     }
 
     public final void readUserId() {
