@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import stubs.server.StubServer;
@@ -46,10 +45,6 @@ public class UserInfoFansActivityTest {
             server = TestServer.start("u1");
         }
         App app = (App) RuntimeEnvironment.getApplication();
-        // ARouter is initialised once per JVM: point its context at this test's application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         ARouter.getInstance().build("/user/fans").withString("userId", userId).navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
         UserInfoFansActivity activity = Robolectric.buildActivity(UserInfoFansActivity.class, intent).setup().get();
