@@ -16,6 +16,7 @@ import app.common.core.config.Constants;
 import app.core.main.manager.AppConfigManager;
 import app.core.main.module.user.api.UserApi;
 import app.log.Logger;
+import app.widget.toast.ToastUtils;
 
 /**
  * The application. Holds the app-wide singletons the screens reach through static getters.
@@ -77,6 +78,15 @@ public class App extends Application {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Files a report of userId under category with the server; targetId names the reported trend,
+     * comment or user. nickname and extra are not sent. The outcome is shown as a toast.
+     */
+    public void report(String category, String userId, String nickname, String targetId, Object extra) {
+        UserApi.getInstance().report(category, userId, targetId)
+                .subscribe(response -> ToastUtils.show(R.string.report_filed), ToastUtils::showError);
     }
 
     /**

@@ -1,0 +1,23 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendDetailHeaderView;
+import com.renverio.renverio.module.trend.ui.TrendDetailHeaderView_ViewBinding;
+
+/**
+ * Click on the comment count in the trend detail header: calls the header's onViewClicked.
+ */
+public class CommentCountClickListener implements View.OnClickListener {
+
+    public final TrendDetailHeaderView target;
+
+    public CommentCountClickListener(TrendDetailHeaderView_ViewBinding binding, TrendDetailHeaderView target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        target.onViewClicked(view);
+    }
+}
