@@ -10,10 +10,13 @@ import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import app.common.core.config.Constants;
 import app.core.main.manager.AppConfigManager;
+import app.core.main.manager.RoomBgManager;
+import app.core.main.manager.shop.ShopManager;
 import app.core.main.module.user.api.UserApi;
 import app.log.Logger;
 
@@ -50,20 +53,28 @@ public class App extends Application {
 
     /**
      * Sign-in is a service that isn't rebuilt here: the stand-in signs in the user that the
-     * setting names (see onCreate) by loading that user from the server and keeping it.
+     * setting names (see onCreate) by loading that user from the server and keeping it. The VIP
+     * shop items and the app config are loaded with it.
      */
     private static void signIn() {
         UserApi.getInstance().getSelfInfo()
                 .subscribe(AppConfigManager.getInstance()::saveUserInfo, Logger::e);
+        ShopManager.getInstance().loadShops();
+        RoomBgManager.getInstance().loadConfig();
     }
 
     /**
      * Registers the route tables that ARouter's annotation processor generated. ARouter finds
      * them by scanning the installed dex files, or through the calls its Gradle plugin writes at
-     * build time; this build has neither, so they are named here.
+     * build time; this build has neither, so they are named here. ARouter inits once per process
+     * and keeps the first Application; its init flag is cleared so that a later Application in
+     * the same process (each Robolectric test makes one) inits it again with itself.
      */
     private static void registerRoutes() {
         try {
+            Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String module : new String[]{"arouterapi", "app"}) {

@@ -89,7 +89,6 @@ public class UserVipHomeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_vip_home);
-        ButterKnife.bind(this);
         StatusBarUtil.setStatusBarColor(this, 0, 0);
         StatusBarUtil.setDarkMode(this, false);
         loadUserInfo();
@@ -210,8 +209,8 @@ public class UserVipHomeActivity extends BaseActivity {
 
     /**
      * Sends only the keys whose switch differs from the baseline. The negated baseline equals the
-     * switch's current state. An empty map sends no request. A successful result is ignored;
-     * errors go to showError.
+     * switch's current state. An empty map sends no request. A success makes the sent state the
+     * new baseline; errors go to showError.
      */
     public final void saveSettings() {
         Map<String, Object> params = new HashMap<>();
@@ -223,7 +222,7 @@ public class UserVipHomeActivity extends BaseActivity {
         }
         if (params.size() != 0) {
             mDisposables.add(UserApi.getInstance().updateUserSetting(params)
-                    .subscribe(bean -> {
+                    .subscribe(bean -> { syncSwitches();
                     }, this::showError));
         }
     }

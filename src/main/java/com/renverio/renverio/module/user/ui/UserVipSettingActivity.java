@@ -35,7 +35,7 @@ public class UserVipSettingActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_user_vip_open);
+        setContentView(R.layout.activity_user_vip_setting);
         setTitleText(getString(R.string.vip_privilege_red_name_title));
         setTitleBarBackground(R.color.color_f89200);
         StatusBarUtil.setStatusBarColor(this, 0);

@@ -1,0 +1,23 @@
+package app.core.main.module.user.ui;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserVipHomeActivity;
+import com.renverio.renverio.module.user.ui.UserVipHomeActivity_ViewBinding;
+
+/**
+ * Click on the help button of the VIP home. Calls the host's onClick.
+ */
+public class HelpClickListener implements View.OnClickListener {
+
+    private final UserVipHomeActivity target;
+
+    public HelpClickListener(UserVipHomeActivity_ViewBinding binding, UserVipHomeActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        target.onClick(view);
+    }
+}
