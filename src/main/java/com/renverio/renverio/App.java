@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import app.common.core.config.Constants;
@@ -67,15 +66,10 @@ public class App extends Application {
     /**
      * Registers the route tables that ARouter's annotation processor generated. ARouter finds
      * them by scanning the installed dex files, or through the calls its Gradle plugin writes at
-     * build time; this build has neither, so they are named here. ARouter inits once per process
-     * and keeps the first Application; its init flag is cleared so that a later Application in
-     * the same process (each Robolectric test makes one) inits it again with itself.
+     * build time; this build has neither, so they are named here.
      */
     private static void registerRoutes() {
         try {
-            Field hasInit = ARouter.class.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String module : new String[]{"arouterapi", "app"}) {
