@@ -1,0 +1,23 @@
+package app.shared.core.module.home.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
+import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
+
+/**
+ * Passes a click on the draw action to MainHomeCpddFragment.onViewClicked.
+ */
+public class ActionDrawClickListener implements View.OnClickListener {
+
+    public final MainHomeCpddFragment target;
+
+    public ActionDrawClickListener(MainHomeCpddFragment_ViewBinding binding, MainHomeCpddFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        target.onViewClicked(view);
+    }
+}
