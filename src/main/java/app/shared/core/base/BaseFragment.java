@@ -20,7 +20,8 @@ import butterknife.Unbinder;
  */
 public class BaseFragment extends Fragment {
 
-    protected Activity activity;
+    // Public: callbacks outside the subclasses' packages read it (UserGiftSendCallback).
+    public Activity activity;
 
     private Unbinder unbinder;
 

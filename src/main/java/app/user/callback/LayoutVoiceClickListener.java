@@ -1,0 +1,23 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView;
+import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView_ViewBinding;
+
+/**
+ * Passes a click on the profile header to UserInfoDataHeaderView.onViewClicked.
+ */
+public class LayoutVoiceClickListener implements View.OnClickListener {
+
+    public final UserInfoDataHeaderView target;
+
+    public LayoutVoiceClickListener(UserInfoDataHeaderView_ViewBinding binding, UserInfoDataHeaderView target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        target.onViewClicked(view);
+    }
+}
