@@ -21,7 +21,6 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoGameViewDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.core.main.manager.EventStats;
@@ -41,14 +39,6 @@ import stubs.server.StubServer;
 public class UserInfoActivityTest {
 
     private StubServer server;
-
-    /** ARouter keeps the first test's application in a static field; point it at this one. */
-    @Before
-    public void pointRouterAtThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     @After
     public void tearDown() {
@@ -158,7 +148,9 @@ public class UserInfoActivityTest {
         t.mRvTrends.measure(0, 0);
         t.mRvTrends.layout(0, 0, 1080, 5000);
         t.mRvTrends.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertNull(shadowOf(f.activity.getApplication()).getNextStartedActivity());
+        Intent detail = shadowOf(f.activity.getApplication()).getNextStartedActivity();
+        assertEquals("com.renverio.renverio.module.trend.ui.TrendDetailActivity", detail.getComponent().getClassName());
+        assertEquals("t1", detail.getStringExtra("trendId"));
     }
 
     @Test

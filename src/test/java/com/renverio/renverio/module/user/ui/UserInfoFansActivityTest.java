@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.renverio.App;
 import com.renverio.renverio.R;
@@ -63,9 +60,6 @@ public class UserInfoFansActivityTest {
         assertEquals(30, activity.adapter.getItemCount());
         assertEquals(View.GONE, activity.mEmptyView.getVisibility());
 
-        // The profile is not in this branch: a stand-in route records the request.
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.putIfAbsent("/user/info",
-                RouteMeta.build(RouteType.ACTIVITY, Activity.class, "/user/info", "user", null, -1, 0)));
         activity.mRvFans.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
