@@ -10,12 +10,15 @@ import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import app.common.core.config.Constants;
 import app.core.main.manager.AppConfigManager;
 import app.core.main.module.user.api.UserApi;
+import app.core.main.util.UrlHelper;
 import app.log.Logger;
+import app.widget.toast.ToastUtils;
 
 /**
  * The application. Holds the app-wide singletons the screens reach through static getters.
@@ -40,9 +43,13 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Made again on use for this application, as routes are (see registerRoutes).
+        navigator = null;
+        wxApi = null;
         Constants.RESOURCE_DIR = getFilesDir() + "/resource/";
         registerRoutes();
         ARouter.init(this);
+        UrlHelper.setBaseUrl(System.getProperty("renverio.server", getString(R.string.server_base_url)));
         UserApi.setUserId(System.getProperty("renverio.user", getString(R.string.sign_in_user_id)));
         AppConfigManager.getInstance().setUserRefresher(App::signIn);
         signIn();
@@ -60,10 +67,17 @@ public class App extends Application {
     /**
      * Registers the route tables that ARouter's annotation processor generated. ARouter finds
      * them by scanning the installed dex files, or through the calls its Gradle plugin writes at
-     * build time; this build has neither, so they are named here.
+     * build time; this build has neither, so they are named here. ARouter keeps its state in
+     * static fields and initialises once per process; where one process creates the application
+     * again (every Robolectric test does), it would go on starting screens from the first one, so
+     * its tables and init flag are reset first.
      */
     private static void registerRoutes() {
         try {
+            LogisticsCenter.suspend();
+            Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String module : new String[]{"arouterapi", "app"}) {
@@ -77,6 +91,16 @@ public class App extends Application {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Files a report with the server: the signed-in user reports userId (whose nickname the
+     * caller shows) under category, about targetId (a trend, comment or user; may be null). The
+     * server keeps neither nickname nor extra. A toast tells the outcome.
+     */
+    public void report(String category, String userId, String nickname, String targetId, Object extra) {
+        UserApi.getInstance().report(category, userId, targetId)
+                .subscribe(result -> ToastUtils.show(R.string.report_submitted), ToastUtils::showError);
     }
 
     /**
