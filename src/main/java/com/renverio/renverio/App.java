@@ -17,6 +17,7 @@ import app.core.main.manager.AppConfigManager;
 import app.core.main.manager.RoomBgManager;
 import app.core.main.manager.shop.ShopManager;
 import app.core.main.module.user.api.UserApi;
+import app.core.main.util.UrlHelper;
 import app.log.Logger;
 import app.widget.toast.ToastUtils;
 
@@ -43,9 +44,13 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Made again on use for this application, as routes are (see registerRoutes).
+        navigator = null;
+        wxApi = null;
         Constants.RESOURCE_DIR = getFilesDir() + "/resource/";
         registerRoutes();
         ARouter.init(this);
+        UrlHelper.setBaseUrl(System.getProperty("renverio.server", getString(R.string.server_base_url)));
         UserApi.setUserId(System.getProperty("renverio.user", getString(R.string.sign_in_user_id)));
         AppConfigManager.getInstance().setUserRefresher(App::signIn);
         signIn();
