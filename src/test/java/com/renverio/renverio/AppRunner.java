@@ -51,14 +51,14 @@ import stubs.server.StubServer;
  * S is a route ("/user/vip/home"), an activity class name, or a fragment class name (hosted in a
  * plain AppCompatActivity). args become the intent extras or fragment arguments: true/false give
  * booleans, whole numbers ints, anything else strings. Without -Dscreen it opens
- * {@link #DEFAULT_SCREEN}, or only says so when nothing is routed there yet.
+ * {@link #DEFAULT_SCREEN}, the signed-in user's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppRunner {
 
-    static final String DEFAULT_SCREEN = "/user/vip/home";
+    static final String DEFAULT_SCREEN = "/user/info";
 
     private static StubServer server;
 
@@ -82,18 +82,13 @@ public class AppRunner {
         UserInfoBean user = AppConfigManager.getInstance().getUserInfo();
         System.out.println(user == null ? "Nobody is signed in." : "Signed in: " + user.get_id());
 
-        String screen = System.getProperty("screen", "").trim();
-        boolean given = !screen.isEmpty();
-        if (!given) {
-            screen = DEFAULT_SCREEN;
-        }
-        Bundle args = parseArgs(System.getProperty("args", ""));
+        String screen = System.getProperty("screen", DEFAULT_SCREEN).trim();
+        // The default screen shows the signed-in user's own profile.
+        String defaultArgs = screen.equals(DEFAULT_SCREEN) && user != null ? "ACTION_KEY_USER_ID=" + user.get_id() : "";
+        Bundle args = parseArgs(System.getProperty("args", defaultArgs));
         Activity activity;
         if (screen.startsWith("/")) {
-            activity = openRoute(screen, args, given);
-            if (activity == null) {
-                return;
-            }
+            activity = openRoute(screen, args);
         } else {
             Class<?> cls = Class.forName(screen);
             if (Activity.class.isAssignableFrom(cls)) {
@@ -113,10 +108,9 @@ public class AppRunner {
     }
 
     /**
-     * Opens the route the way a user's tap does; null when nothing is routed there and the
-     * route was not asked for.
+     * Opens the route the way a user's tap does.
      */
-    private static Activity openRoute(String path, Bundle args, boolean given) throws Exception {
+    private static Activity openRoute(String path, Bundle args) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         boolean[] lost = {false};
         Object result = ARouter.getInstance().build(path).with(args).navigation(app, new NavCallback() {
@@ -130,11 +124,7 @@ public class AppRunner {
             }
         });
         if (lost[0]) {
-            if (given) {
-                fail("Nothing is routed at " + path);
-            }
-            System.out.println("Nothing is routed at " + path + " yet; nothing opened.");
-            return null;
+            fail("Nothing is routed at " + path);
         }
         if (result instanceof Fragment) {
             return host((Fragment) result);
