@@ -46,7 +46,7 @@ public class ShareQrCodeLoadListener implements RequestListener<Drawable> {
             view.mIvImage.setImageDrawable(resource);
             // The QR code is 40dp square in pixels for the view's context, for example 80 by 80 at
             // density 2.
-            Bitmap qrCode = g.F.a.e.a_2.a(
+            Bitmap qrCode = app.util.QrCodeEncoder.createQrCode(
                     qrContent,
                     ResourceUtils.dp2px(ShareBasicInfoView.getContextOf(view), 40.0F),
                     ResourceUtils.dp2px(ShareBasicInfoView.getContextOf(view), 40.0F),

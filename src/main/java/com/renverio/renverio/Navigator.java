@@ -2,7 +2,8 @@ package com.renverio.renverio;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+
+import com.renverio.renverio.module.user.ui.UserWebActivity;
 
 /**
  * Opens pages outside the app's own routes.
@@ -16,11 +17,12 @@ public class Navigator {
     }
 
     /**
-     * Opens the url in the browser. The intent starts a new task because the context is the
-     * application, not an activity.
+     * Opens the url in the app's web page screen. The intent starts a new task because the
+     * context is the application, not an activity.
      */
     public void openUrl(String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Intent intent = new Intent(context, UserWebActivity.class);
+        intent.putExtra(UserWebActivity.EXTRA_URL, url);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -113,7 +113,7 @@ public class UserVipTest {
         assertEquals(UserVipOpenActivity.class.getName(), nextStarted().getComponent().getClassName());
         home.findViewById(R.id.iv_bar_help).performClick();
         assertEquals("https://web.renverio.example/static_shengjian_android/help.html",
-                nextStarted().getDataString());
+                nextStarted().getStringExtra(UserWebActivity.EXTRA_URL));
         home.findViewById(R.id.iv_bar_back).performClick();
         assertTrue(home.isFinishing());
     }

@@ -1,0 +1,44 @@
+// Stand-in for the NetEase IM SDK (MessageBuilder): builds text messages only. Not part of the
+// app.
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+/**
+ * Creates messages to send with {@link MsgService#sendMessage}.
+ */
+public class MessageBuilder {
+
+    public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
+        return new TextMessage(sessionId, sessionType, text);
+    }
+
+    private static class TextMessage implements IMMessage {
+
+        private final String sessionId;
+        private final SessionTypeEnum sessionType;
+        private final String content;
+
+        TextMessage(String sessionId, SessionTypeEnum sessionType, String content) {
+            this.sessionId = sessionId;
+            this.sessionType = sessionType;
+            this.content = content;
+        }
+
+        @Override
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        @Override
+        public SessionTypeEnum getSessionType() {
+            return sessionType;
+        }
+
+        @Override
+        public String getContent() {
+            return content;
+        }
+    }
+}
