@@ -398,6 +398,25 @@ public class Store {
         return gson.toJsonTree(me.setting).getAsJsonObject();
     }
 
+    /**
+     * Replaces the viewer's game cards with cards: at most 3, each an object with a non-empty
+     * "gameName". Answers the cards as they are now.
+     */
+    public synchronized JsonArray updateGameCards(String viewerId, JsonArray cards) {
+        User me = signedIn(viewerId);
+        if (cards.size() > 3) {
+            throw new ApiError(ApiError.BAD_INPUT, "最多添加3个游戏账号");
+        }
+        for (JsonElement c : cards) {
+            JsonElement name = c.isJsonObject() ? c.getAsJsonObject().get("gameName") : null;
+            if (name == null || !name.isJsonPrimitive() || name.getAsString().isEmpty()) {
+                throw new ApiError(ApiError.BAD_INPUT, "游戏名不能为空");
+            }
+        }
+        me.gameCards = cards.deepCopy();
+        return arrayOrEmpty(me.gameCards);
+    }
+
     /** Succeeds only for a verified viewer. */
     public synchronized JsonObject checkRealAuth(String viewerId) {
         User me = signedIn(viewerId);

@@ -4,6 +4,7 @@ package stubs.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -36,7 +37,7 @@ import java.util.concurrent.Executors;
  * the same envelope. The signed-in user is the one the request header X-User-Id names. GET
  * parameters come from the query string, POST parameters from a form body
  * (application/x-www-form-urlencoded) or the query string; POST /user/setting takes a JSON object
- * body.
+ * body and POST /user/gamecards a JSON array body.
  *
  * <p>A test starts it with {@code new StubServer("stubs/server/seed.json").start(0)} (0 picks a
  * free port; the port is returned) and points the app at {@code "http://127.0.0.1:" + port + "/"}.
@@ -53,7 +54,7 @@ public class StubServer {
         JsonElement handle(Request request);
     }
 
-    /** One request: its parameters, JSON body (POST /user/setting) and signed-in user id. */
+    /** One request: its parameters, JSON body (POST /user/setting, /user/gamecards) and signed-in user id. */
     private static final class Request {
         final Map<String, String> params;
         final String body;
@@ -181,6 +182,7 @@ public class StubServer {
                 r.getInt("page", null), r.getInt("pageSize", null)));
         getRoutes.put("/user/trends", r -> store.userTrends(r.userId, r.get("userId"), r.getInt("page", null)));
         postRoutes.put("/user/setting", r -> store.updateSetting(r.userId, parseObject(r.body)));
+        postRoutes.put("/user/gamecards", r -> store.updateGameCards(r.userId, parseArray(r.body)));
         getRoutes.put("/user/realauth/check", r -> store.checkRealAuth(r.userId));
         postRoutes.put("/user/blacklist/add", r -> store.blackListAdd(r.userId, r.get("userId")));
         postRoutes.put("/user/blacklist/remove", r -> store.blackListRemove(r.userId, r.get("userId")));
@@ -255,6 +257,18 @@ public class StubServer {
                 throw new ApiError(ApiError.BAD_INPUT, "请求体应为 JSON 对象");
             }
             return e.getAsJsonObject();
+        } catch (JsonParseException e) {
+            throw new ApiError(ApiError.BAD_INPUT, "请求体不是合法的 JSON");
+        }
+    }
+
+    private static JsonArray parseArray(String body) {
+        try {
+            JsonElement e = JsonParser.parseString(body == null ? "" : body);
+            if (!e.isJsonArray()) {
+                throw new ApiError(ApiError.BAD_INPUT, "请求体应为 JSON 数组");
+            }
+            return e.getAsJsonArray();
         } catch (JsonParseException e) {
             throw new ApiError(ApiError.BAD_INPUT, "请求体不是合法的 JSON");
         }

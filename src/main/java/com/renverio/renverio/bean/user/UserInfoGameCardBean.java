@@ -39,4 +39,16 @@ public class UserInfoGameCardBean {
     public String getLevel() {
         return level;
     }
+
+    public void setGameName(String gameName) {
+        this.gameName = gameName;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
 }

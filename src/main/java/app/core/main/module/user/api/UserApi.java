@@ -15,6 +15,7 @@ import com.renverio.renverio.bean.ShopConfigBean;
 import com.renverio.renverio.bean.TrendListBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.UserSettingBean;
+import com.renverio.renverio.bean.user.UserInfoGameCardBean;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -155,6 +156,14 @@ public class UserApi {
     public Observable<UserSettingBean> updateUserSetting(Map<String, Object> settings) {
         Map<String, Object> body = settings == null ? new HashMap<>() : settings;
         return deliver(unwrap(() -> service().updateUserSetting(body), null));
+    }
+
+    /**
+     * Replaces the signed-in user's game cards with cards (at most 3, each with a game name).
+     * Answers the cards as the server now holds them.
+     */
+    public Observable<List<UserInfoGameCardBean>> updateGameCards(List<UserInfoGameCardBean> cards) {
+        return deliver(unwrap(() -> service().updateGameCards(cards), null));
     }
 
     /**
@@ -321,6 +330,9 @@ public class UserApi {
 
         @POST("user/setting")
         Observable<Envelope<UserSettingBean>> updateUserSetting(@Body Map<String, Object> settings);
+
+        @POST("user/gamecards")
+        Observable<Envelope<List<UserInfoGameCardBean>>> updateGameCards(@Body List<UserInfoGameCardBean> cards);
 
         @GET("user/realauth/check")
         Observable<Envelope<ResponseBean>> checkRealAuth();

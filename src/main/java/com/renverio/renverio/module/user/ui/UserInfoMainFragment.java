@@ -14,6 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renverio.renverio.R;
+import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.OtherUserInfo;
 
@@ -28,6 +29,7 @@ import app.user.callback.BlackListRemoveCallback;
 import app.user.callback.UserFollowCallback;
 import app.user.callback.UserGiftSendCallback;
 import app.user.callback.UserUnfollowCallback;
+import app.util.EventBus;
 import app.widget.toast.ToastUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -145,6 +147,10 @@ public class UserInfoMainFragment extends BaseFragment {
                 })
                 .show());
 
+        // A saved change, such as the owner's game cards, reloads the profile.
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
+                .filter(event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_USER_INFO"))
+                .subscribe(event -> loadUserInfo()));
         loadUserInfo();
     }
 

@@ -130,6 +130,27 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    public void ownerAddsAThirdGameCardAndAnEmptyNameIsRefused() throws Exception {
+        server = TestServer.start("u1");
+        UserInfoDataHeaderView h = open("u1", false).dataHeaderView;
+        h.mLayoutGameAccount.getChildAt(2).performClick();
+        UserInfoGameUpdateDialog d = (UserInfoGameUpdateDialog) ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.btn_game_save).performClick();
+        idle();
+        assertEquals("游戏名不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.isShowing());
+
+        ((TextView) d.findViewById(R.id.et_game_name)).setText("和平精英");
+        d.findViewById(R.id.btn_game_save).performClick();
+        idle();
+        assertFalse(d.isShowing());
+        assertTrue(ShadowToast.showedToast("保存成功"));
+        assertEquals(3, server.getStore().getUser("u1").gameCards.getAsJsonArray().size());
+        assertEquals(3, h.mLayoutGameAccount.getChildCount());
+        assertFalse(h.mLayoutGameAccount.getChildAt(2) instanceof UserInfoGameAccountAddView);
+    }
+
+    @Test
     public void trendsPageLoadsPagesReloadsOnReleaseAndOpensDetail() throws Exception {
         server = TestServer.start("u1");
         UserInfoMainFragment f = open("u1", true);
