@@ -65,7 +65,7 @@ public class DiceRecordDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int position = parent.getChildAdapterPosition(view);
-        // records needs an entry for every position returned by parent.f, because List.get throws
+        // records needs an entry for every position of a child view, because List.get throws
         // otherwise.
         RoomDiceCallRecordBean.Record record = records.get(position);
         RoomDiceCallRecordBean.Record pre = position > 0 ? records.get(position - 1) : record;

@@ -14,6 +14,7 @@ public class RoomBgManager {
     private static final RoomBgManager instance = new RoomBgManager();
 
     private String configJson;
+    private String currentBg = "";
 
     public static RoomBgManager getInstance() {
         return instance;
@@ -39,5 +40,20 @@ public class RoomBgManager {
      */
     public ConfigBean getConfig() {
         return App.getGson().fromJson(configJson, ConfigBean.class);
+    }
+
+    /**
+     * The room background the user picked last, a server path or a full URL; empty until one is
+     * picked.
+     */
+    public String getCurrentBg() {
+        return currentBg;
+    }
+
+    /**
+     * Keeps the room background the user picked.
+     */
+    public void setCurrentBg(String currentBg) {
+        this.currentBg = currentBg;
     }
 }

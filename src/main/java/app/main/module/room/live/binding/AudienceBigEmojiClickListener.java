@@ -1,0 +1,23 @@
+package app.main.module.room.live.binding;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
+
+/**
+ * Passes a click on the audience bar's big-emoji button to RoomLiveFragment.onAudienceClicked.
+ */
+public class AudienceBigEmojiClickListener implements View.OnClickListener {
+
+    public final RoomLiveFragment target;
+
+    public AudienceBigEmojiClickListener(RoomLiveFragment_ViewBinding binding, RoomLiveFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        target.onAudienceClicked(view);
+    }
+}

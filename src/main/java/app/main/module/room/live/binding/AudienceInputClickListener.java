@@ -1,0 +1,23 @@
+package app.main.module.room.live.binding;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
+
+/**
+ * Passes a click on the audience bar's input to RoomLiveFragment.onAudienceClicked.
+ */
+public class AudienceInputClickListener implements View.OnClickListener {
+
+    public final RoomLiveFragment target;
+
+    public AudienceInputClickListener(RoomLiveFragment_ViewBinding binding, RoomLiveFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        target.onAudienceClicked(view);
+    }
+}

@@ -1,0 +1,23 @@
+package app.main.module.room.live.binding;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
+
+/**
+ * Passes a click on the audience bar's raise-hand button to RoomLiveFragment.onAudienceClicked.
+ */
+public class AudienceMicHandClickListener implements View.OnClickListener {
+
+    public final RoomLiveFragment target;
+
+    public AudienceMicHandClickListener(RoomLiveFragment_ViewBinding binding, RoomLiveFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        target.onAudienceClicked(view);
+    }
+}

@@ -1,0 +1,23 @@
+package app.main.module.room.live.binding;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
+
+/**
+ * Passes a click on the master bar's magic-voice button to RoomLiveFragment.onMasterBarClicked.
+ */
+public class MasterMagicVoiceClickListener implements View.OnClickListener {
+
+    public final RoomLiveFragment target;
+
+    public MasterMagicVoiceClickListener(RoomLiveFragment_ViewBinding binding, RoomLiveFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        target.onMasterBarClicked(view);
+    }
+}
