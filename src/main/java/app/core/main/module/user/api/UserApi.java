@@ -29,6 +29,7 @@ import app.net.http.ApiException;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Function;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -47,8 +48,8 @@ import stubs.pay.PayStandIn;
 
 /**
  * The app's one client of its server. Every method returns an Observable that runs the request
- * when subscribed (on the subscribing thread), emits the answer's data once and delivers on the
- * main thread. An answer with a code other than 0 arrives as {@link ApiException} with the
+ * when subscribed (on the io scheduler), emits the answer's data once and delivers on the main
+ * thread. An answer with a code other than 0 arrives as {@link ApiException} with the
  * server's code and message; a failure that did not come from the server (no connection, HTTP
  * error, unreadable answer) arrives as an ApiException too, with code -1 or the HTTP status.
  *
@@ -448,7 +449,8 @@ public class UserApi {
      */
     private <T> Observable<T> deliver(Observable<T> observable) {
         Function<Throwable, ObservableSource<T>> toApiError = t -> Observable.error(toApiException(t));
-        return observable.onErrorResumeNext(toApiError).observeOn(AndroidSchedulers.mainThread());
+        return observable.subscribeOn(Schedulers.io()).onErrorResumeNext(toApiError)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private ApiException toApiException(Throwable t) {
