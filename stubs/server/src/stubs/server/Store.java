@@ -290,7 +290,6 @@ public class Store {
         boolean follow = viewer != null && isFollowing(viewer, u._id);
         o.addProperty("follow", follow);
         o.addProperty("friend", follow && isFollowing(u._id, viewer));
-        o.addProperty("black", viewer != null && isBlacklisted(viewer, u._id));
         o.addProperty("fansCount", count(f -> f.to.equals(u._id)));
         o.addProperty("followCount", count(f -> f.from.equals(u._id)));
         return o;

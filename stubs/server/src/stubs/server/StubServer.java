@@ -95,23 +95,12 @@ public class StubServer {
     private HttpServer server;
     private ExecutorService executor;
 
-    /** Seeds from {@link #DEFAULT_SEED}, or from the class path resource "/seed.json" if that file is missing. */
-    public StubServer() {
-        this(DEFAULT_SEED);
-    }
-
     /**
      * Seeds from the JSON file at seedPath; if no such file exists, from the class path resource
      * of that name (or "/seed.json").
      */
     public StubServer(String seedPath) {
         this.store = new Store(readSeed(seedPath));
-        addRoutes();
-    }
-
-    /** Seeds from a seed object built in code. */
-    public StubServer(Store.Seed seed) {
-        this.store = new Store(seed);
         addRoutes();
     }
 
@@ -157,18 +146,6 @@ public class StubServer {
     /** The server's state, for tests to read. */
     public Store getStore() {
         return store;
-    }
-
-    /**
-     * Runs the server until the process ends: {@code java stubs.server.StubServer [port [seed]]}
-     * (port 0 or none = a free port). Prints the base URL.
-     */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        String seed = args.length > 1 ? args[1] : DEFAULT_SEED;
-        StubServer s = new StubServer(seed);
-        s.start(port);
-        System.out.println("stand-in server at " + s.getBaseUrl());
     }
 
     private void addRoutes() {

@@ -16,10 +16,6 @@ public class BigEmojiBean {
         return _id;
     }
 
-    public void set_id(String _id) {
-        this._id = _id;
-    }
-
     public String getName() {
         return name;
     }

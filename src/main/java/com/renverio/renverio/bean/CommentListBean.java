@@ -36,7 +36,6 @@ public class CommentListBean {
     public static class CommentBean {
 
         private String _id;
-        private String trendId;
         private String content;
         private int likeCount;
         /**
@@ -54,10 +53,6 @@ public class CommentListBean {
 
         public String get_id() {
             return _id;
-        }
-
-        public String getTrendId() {
-            return trendId;
         }
 
         public String getContent() {

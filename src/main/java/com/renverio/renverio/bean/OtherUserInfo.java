@@ -7,7 +7,7 @@ import com.renverio.renverio.bean.user.UserInfoMusicBean;
 import java.util.List;
 
 /**
- * A user's profile as the signed-in user sees it (follow, friend and black list state are
+ * A user's profile as the signed-in user sees it (follow and friend state are
  * relative to the signed-in user).
  */
 public class OtherUserInfo {
@@ -58,10 +58,6 @@ public class OtherUserInfo {
      * Both follow each other.
      */
     private boolean friend;
-    /**
-     * This user is on the signed-in user's black list.
-     */
-    private boolean black;
     private int fansCount;
     private int followCount;
 
@@ -159,14 +155,6 @@ public class OtherUserInfo {
 
     public boolean isFriend() {
         return friend;
-    }
-
-    public boolean isBlack() {
-        return black;
-    }
-
-    public void setBlack(boolean black) {
-        this.black = black;
     }
 
     public int getFansCount() {

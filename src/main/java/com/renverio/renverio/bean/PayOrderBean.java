@@ -6,16 +6,7 @@ package com.renverio.renverio.bean;
 public class PayOrderBean {
 
     private String orderId;
-    private String shopId;
-    /**
-     * "alipay" or "wechat".
-     */
-    private String channel;
     private double money;
-    /**
-     * "created" or "paid".
-     */
-    private String status;
     /**
      * The order string handed to the payment SDK.
      */
@@ -32,20 +23,8 @@ public class PayOrderBean {
         return orderId;
     }
 
-    public String getShopId() {
-        return shopId;
-    }
-
-    public String getChannel() {
-        return channel;
-    }
-
     public double getMoney() {
         return money;
-    }
-
-    public String getStatus() {
-        return status;
     }
 
     public String getOrderInfo() {

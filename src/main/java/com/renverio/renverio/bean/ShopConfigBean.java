@@ -15,10 +15,6 @@ public class ShopConfigBean {
      * Price in yuan.
      */
     private double money;
-    /**
-     * How many days a membership item lasts.
-     */
-    private int days;
 
     public String get_id() {
         return _id;
@@ -36,7 +32,4 @@ public class ShopConfigBean {
         return money;
     }
 
-    public int getDays() {
-        return days;
-    }
 }

@@ -43,10 +43,6 @@ public class TrendListBean {
          */
         private long createTime;
         /**
-         * The topic the trend belongs to, or null.
-         */
-        private String topicId;
-        /**
          * The author.
          */
         private UserInfoBean userData;
@@ -77,10 +73,6 @@ public class TrendListBean {
 
         public long getCreateTime() {
             return createTime;
-        }
-
-        public String getTopicId() {
-            return topicId;
         }
 
         public UserInfoBean getUserData() {

@@ -11,10 +11,6 @@ public class UIConfigBean {
         return room;
     }
 
-    public void setRoom(Room room) {
-        this.room = room;
-    }
-
     /**
      * Switches of the room screen.
      */

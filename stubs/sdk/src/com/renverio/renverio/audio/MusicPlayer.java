@@ -67,7 +67,4 @@ public class MusicPlayer {
         return url;
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
 }

@@ -8,10 +8,6 @@ public class UserInfoGameCardBean {
     private String _id;
     private String gameName;
     /**
-     * The game's icon path.
-     */
-    private String gameIcon;
-    /**
      * The user's name in the game.
      */
     private String account;
@@ -26,10 +22,6 @@ public class UserInfoGameCardBean {
 
     public String getGameName() {
         return gameName;
-    }
-
-    public String getGameIcon() {
-        return gameIcon;
     }
 
     public String getAccount() {

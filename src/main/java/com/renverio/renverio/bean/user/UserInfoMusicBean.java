@@ -7,10 +7,6 @@ public class UserInfoMusicBean {
 
     private String _id;
     private String title;
-    /**
-     * The number of songs in the list.
-     */
-    private int songCount;
 
     public String get_id() {
         return _id;
@@ -20,7 +16,4 @@ public class UserInfoMusicBean {
         return title;
     }
 
-    public int getSongCount() {
-        return songCount;
-    }
 }

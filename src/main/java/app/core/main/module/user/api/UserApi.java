@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.renverio.renverio.App;
 import com.renverio.renverio.bean.CommentListBean;
 import com.renverio.renverio.bean.FansListBean;
 import com.renverio.renverio.bean.FollowUserBean;
@@ -16,6 +17,7 @@ import com.renverio.renverio.bean.TrendListBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.UserSettingBean;
 import com.renverio.renverio.bean.user.UserInfoGameCardBean;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -29,8 +31,8 @@ import app.net.http.ApiException;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
@@ -279,12 +281,22 @@ public class UserApi {
     }
 
     /**
-     * Creates a WeChat order of the shop item orderNumber on the server and answers it with the
-     * data of WeChat's pay request. No payment completes here: the result would come later as
-     * EVENT_TYPE_PAY_WX.
+     * Creates a WeChat order of the shop item orderNumber on the server and hands its pay request
+     * on to WeChat. No payment completes here: the result would come later as EVENT_TYPE_PAY_WX.
      */
     public Observable<PayOrderBean> createWechatOrder(Activity activity, String orderNumber, String appId) {
-        return deliver(unwrap(() -> service().createOrder(orderNumber, "wechat", appId), null));
+        return deliver(unwrap(() -> service().createOrder(orderNumber, "wechat", appId), null))
+                .doOnNext(order -> {
+                    PayReq request = new PayReq();
+                    request.appId = order.getAppId();
+                    request.partnerId = order.getPartnerId();
+                    request.prepayId = order.getPrepayId();
+                    request.nonceStr = order.getNonceStr();
+                    request.timeStamp = order.getTimeStamp();
+                    request.packageValue = order.getPackageValue();
+                    request.sign = order.getSign();
+                    App.getWxApi().sendReq(request);
+                });
     }
 
     // ---- plumbing ----

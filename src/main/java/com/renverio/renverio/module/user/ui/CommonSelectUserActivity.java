@@ -2,7 +2,6 @@ package com.renverio.renverio.module.user.ui;
 
 import android.os.Bundle;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -17,7 +16,6 @@ import app.user.callback.CommonSelectShareCallback;
  * Picks one of the users the signed-in user follows and sends them the text in the
  * {@link #EXTRA_TEXT} extra as a chat message.
  */
-@Route(path = "/user/select")
 public class CommonSelectUserActivity extends BaseActivity {
 
     public static final String EXTRA_TEXT = "EXTRA_TEXT";

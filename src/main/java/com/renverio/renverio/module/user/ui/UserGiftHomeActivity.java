@@ -3,7 +3,6 @@ package com.renverio.renverio.module.user.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.security.realidentity.RPVerify;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
@@ -17,7 +16,6 @@ import app.user.callback.RealAuthListener;
  * The signed-in user's gift home. It shows the real-name entry while the user isn't verified; a
  * tap starts real-name verification.
  */
-@Route(path = "/user/gift/home")
 public class UserGiftHomeActivity extends BaseActivity {
 
     public View mTvRealAuth;

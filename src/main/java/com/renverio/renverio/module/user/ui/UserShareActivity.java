@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -23,7 +22,6 @@ import app.user.callback.UserShareCallback;
  * nickname, QR code of the user's link) once its image arrives, and sends the link as a chat
  * message to a followed user picked from the list.
  */
-@Route(path = "/user/share")
 public class UserShareActivity extends BaseActivity {
 
     public static final String EXTRA_USER_ID = "userId";

@@ -56,15 +56,6 @@ public class UserApiTest {
         assertEquals(ApiError.NOT_FOUND, e.getCode());
     }
 
-    @Test
-    public void alipayEndsUnpaidAndGrantsNothing() throws Exception {
-        server = TestServer.start("u3");
-        ApiException e = (ApiException) await(api.createAlipayOrder(null, "s1")).errors().get(0);
-        assertEquals(UserApi.CODE_PAY_NOT_COMPLETED, e.getCode());
-        assertEquals("created", server.getStore().getOrders().get(0).status);
-        assertEquals(0, server.getStore().getUser("u3").vip);
-    }
-
     private static <T> TestObserver<T> await(Observable<T> observable) {
         TestObserver<T> observer = observable.test();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,14 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.security.realidentity.RPResult;
 import com.alibaba.security.realidentity.RPVerify;
 import com.google.zxing.BinaryBitmap;
@@ -59,10 +58,9 @@ public class UserShareTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T extends Activity> T open(Postcard route, Class<T> type) {
-        Application app = RuntimeEnvironment.getApplication();
-        route.navigation(app);
-        T activity = Robolectric.buildActivity(type, shadowOf(app).getNextStartedActivity()).setup().get();
+    private static <T extends Activity> T open(Class<T> type, String key, String value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, value);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
     }
@@ -78,8 +76,8 @@ public class UserShareTest {
         List<Event> events = new ArrayList<>();
         EventBus.getInstance().toObservable(Event.class).subscribe(events::add);
 
-        CommonSelectUserActivity select = open(ARouter.getInstance().build("/user/select")
-                .withString(CommonSelectUserActivity.EXTRA_TEXT, "来房间玩"), CommonSelectUserActivity.class);
+        CommonSelectUserActivity select = open(CommonSelectUserActivity.class,
+                CommonSelectUserActivity.EXTRA_TEXT, "来房间玩");
         pick(select.mLvUsers, 0);
         IMMessage message = events.get(0).getData();
         assertEquals("EVENT_TYPE_INSERT_MESSAGE_CHAT", events.get(0).getType());
@@ -87,8 +85,8 @@ public class UserShareTest {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertTrue(select.isFinishing());
 
-        UserShareActivity share = open(ARouter.getInstance().build("/user/share")
-                .withString(UserShareActivity.EXTRA_USER_ID, "u3"), UserShareActivity.class);
+        UserShareActivity share = open(UserShareActivity.class,
+                UserShareActivity.EXTRA_USER_ID, "u3");
         pick(share.mLvUsers, 1);
         message = events.get(1).getData();
         assertEquals("u105 https://web.renverio.example/user/u3", message.getSessionId() + " " + message.getContent());
@@ -113,7 +111,7 @@ public class UserShareTest {
     @Test
     public void realNameVerificationIsCheckedWithServer() throws Exception {
         server = TestServer.start("u3");
-        UserGiftHomeActivity home = open(ARouter.getInstance().build("/user/gift/home"), UserGiftHomeActivity.class);
+        UserGiftHomeActivity home = open(UserGiftHomeActivity.class, null, null);
         assertEquals(View.VISIBLE, home.mTvRealAuth.getVisibility());
         home.mTvRealAuth.performClick();
         idle();
@@ -134,8 +132,8 @@ public class UserShareTest {
     @Test
     public void shareCardShowsImageAndDecodableQrCode() throws Exception {
         server = TestServer.start("u1");
-        ShareBasicInfoView card = open(ARouter.getInstance().build("/user/share")
-                .withString(UserShareActivity.EXTRA_USER_ID, "u2"), UserShareActivity.class).mShareView;
+        ShareBasicInfoView card = open(UserShareActivity.class,
+                UserShareActivity.EXTRA_USER_ID, "u2").mShareView;
         boolean[] called = {false};
         card.setData(null, "x", "x", () -> called[0] = true);
         idle();
