@@ -7,10 +7,13 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.renverio.renverio.bean.GiftBean;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 
+import app.core.main.module.user.api.UserApi;
 import app.widget.toast.ToastUtils;
 
 /**
@@ -99,10 +102,16 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Stand-in for the gift animation, which is not rebuilt: shows a toast with the gift id and
-     * the count, e.g. "gift_1 x3".
+     * Stand-in for the gift animation, which is not rebuilt: shows a toast with the gift's name
+     * (looked up in the server's gift list) and the count, e.g. "玫瑰 x3".
      */
     public void showGiftEffect(String giftId, String unused, int count) {
-        showToast(giftId + " x" + count);
+        mDisposables.add(UserApi.getInstance().getGiftList().subscribe(gifts -> {
+            for (GiftBean gift : gifts) {
+                if (gift.get_id().equals(giftId)) {
+                    showToast(gift.getName() + " x" + count);
+                }
+            }
+        }, this::showError));
     }
 }

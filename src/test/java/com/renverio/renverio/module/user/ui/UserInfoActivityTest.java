@@ -218,7 +218,7 @@ public class UserInfoActivityTest {
         shadowOf(gifts).clickOnItem(1);
         idle();
         assertTrue(ShadowToast.showedToast("送礼成功"));
-        assertEquals("g2 x1", ShadowToast.getTextOfLatestToast());
+        assertEquals("棒棒糖 x1", ShadowToast.getTextOfLatestToast());
         assertFalse(gifts.isShowing());
         String[] last = EventStats.getInstance().getEvents().get(EventStats.getInstance().getEvents().size() - 1);
         assertEquals("giftSendCount", last[0]);
