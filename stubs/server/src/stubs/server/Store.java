@@ -334,17 +334,7 @@ public class Store {
         List<String> ids = follows.stream().filter(f -> f.to.equals(u._id))
                 .sorted(Comparator.comparingLong((Follow f) -> f.seq).reversed())
                 .map(f -> f.from).collect(Collectors.toList());
-        JsonArray list = new JsonArray();
-        for (String id : slice(ids, page, pageSize)) {
-            JsonObject item = new JsonObject();
-            item.add("userData", userBrief(users.get(id), viewer));
-            item.addProperty("eachOther", isFollowing(u._id, id));
-            list.add(item);
-        }
-        JsonObject o = new JsonObject();
-        o.add("list", list);
-        o.addProperty("total", ids.size());
-        return o;
+        return userPage(ids, page, pageSize, viewer, id -> isFollowing(u._id, id));
     }
 
     /**
@@ -356,17 +346,7 @@ public class Store {
         List<String> ids = follows.stream().filter(f -> f.from.equals(me._id))
                 .sorted(Comparator.comparingLong((Follow f) -> f.seq).reversed())
                 .map(f -> f.to).collect(Collectors.toList());
-        JsonArray list = new JsonArray();
-        for (String id : slice(ids, page, pageSize)) {
-            JsonObject item = new JsonObject();
-            item.add("userData", userBrief(users.get(id), me._id));
-            item.addProperty("eachOther", isFollowing(id, me._id));
-            list.add(item);
-        }
-        JsonObject o = new JsonObject();
-        o.add("list", list);
-        o.addProperty("total", ids.size());
-        return o;
+        return userPage(ids, page, pageSize, me._id, id -> isFollowing(id, me._id));
     }
 
     /**
@@ -708,6 +688,21 @@ public class Store {
     }
 
     // ---- helpers ----
+
+    /** A page of users as the fans and follows lists show them: {list: [{userData, eachOther}], total}. */
+    private JsonObject userPage(List<String> ids, int page, int pageSize, String viewer, Predicate<String> eachOther) {
+        JsonArray list = new JsonArray();
+        for (String id : slice(ids, page, pageSize)) {
+            JsonObject item = new JsonObject();
+            item.add("userData", userBrief(users.get(id), viewer));
+            item.addProperty("eachOther", eachOther.test(id));
+            list.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("total", ids.size());
+        return o;
+    }
 
     private JsonObject trendPage(String viewerId, Predicate<Trend> filter, int page) {
         String viewer = knownOrNull(viewerId);
