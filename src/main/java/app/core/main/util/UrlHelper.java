@@ -1,23 +1,17 @@
 package app.core.main.util;
 
-import com.renverio.renverio.App;
-import com.renverio.renverio.R;
-
 /**
- * Builds server URLs. The base URL comes from the string resource server_base_url unless
- * setBaseUrl was called.
+ * Builds server URLs on the base URL that App sets from its server_base_url setting at start
+ * (or that setBaseUrl was given since).
  */
 public class UrlHelper {
 
     private static String baseUrl;
 
     /**
-     * The server base URL, ending with "/".
+     * The server base URL, ending with "/" (App sets it from its setting at start).
      */
     public static String getBaseUrl() {
-        if (baseUrl == null) {
-            setBaseUrl(System.getProperty("renverio.server", App.getInstance().getString(R.string.server_base_url)));
-        }
         return baseUrl;
     }
 
