@@ -2,6 +2,7 @@ package com.renverio.renverio.base;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -95,10 +96,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Colours the status bar with the given colour resource.
+     * Colours the title bar (the action bar of screens themed AppTheme.TitleBar) with the given
+     * colour resource.
      */
     public void setTitleBarBackground(int colorRes) {
-        getWindow().setStatusBarColor(ContextCompat.getColor(this, colorRes));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, colorRes)));
+        }
     }
 
     /**

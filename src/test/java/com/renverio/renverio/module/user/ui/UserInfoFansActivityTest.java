@@ -8,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.renverio.App;
@@ -49,6 +50,18 @@ public class UserInfoFansActivityTest {
         return activity;
     }
 
+    /** The text of the title view in the screen's action bar. */
+    private static String shownTitle(UserInfoFansActivity activity) {
+        ViewGroup bar = activity.findViewById(androidx.appcompat.R.id.action_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View child = bar.getChildAt(i);
+            if (child instanceof TextView && child.isShown()) {
+                return ((TextView) child).getText().toString();
+            }
+        }
+        return null;
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
@@ -56,7 +69,7 @@ public class UserInfoFansActivityTest {
     @Test
     public void listsFansAndOpensProfileOfTappedFan() throws Exception {
         UserInfoFansActivity activity = open("u1");
-        assertEquals("粉丝（36）", activity.getTitle().toString());
+        assertEquals("粉丝（36）", shownTitle(activity));
         assertEquals(30, activity.adapter.getItemCount());
         assertEquals(View.GONE, activity.mEmptyView.getVisibility());
 
@@ -66,7 +79,7 @@ public class UserInfoFansActivityTest {
         assertEquals("u135", profile.getStringExtra("ACTION_KEY_USER_ID"));
 
         activity = open("u3");
-        assertEquals("粉丝（0）", activity.getTitle().toString());
+        assertEquals("粉丝（0）", shownTitle(activity));
         assertEquals(View.VISIBLE, activity.mEmptyView.getVisibility());
     }
 
