@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -37,7 +38,8 @@ import java.util.concurrent.Executors;
  * the same envelope. The signed-in user is the one the request header X-User-Id names. GET
  * parameters come from the query string, POST parameters from a form body
  * (application/x-www-form-urlencoded) or the query string; POST /user/setting takes a JSON object
- * body and POST /user/gamecards a JSON array body.
+ * body and POST /user/gamecards a JSON array body. A GET for a path under img/ answers the file of
+ * that path in the folder "files" beside the seed, with its content type.
  *
  * <p>A test starts it with {@code new StubServer("stubs/server/seed.json").start(0)} (0 picks a
  * free port; the port is returned) and points the app at {@code "http://127.0.0.1:" + port + "/"}.
@@ -90,6 +92,8 @@ public class StubServer {
     /** Writes answers; nulls are written so that every envelope has its "data". */
     private final Gson writer = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Store store;
+    /** The folder whose img/ files are served: "files" beside the seed. */
+    private final Path filesDir;
     private final Map<String, Route> getRoutes = new HashMap<>();
     private final Map<String, Route> postRoutes = new HashMap<>();
     private HttpServer server;
@@ -101,6 +105,7 @@ public class StubServer {
      */
     public StubServer(String seedPath) {
         this.store = new Store(readSeed(seedPath));
+        this.filesDir = Paths.get(seedPath).toAbsolutePath().resolveSibling("files").normalize();
         addRoutes();
     }
 
@@ -187,6 +192,9 @@ public class StubServer {
             if (path.length() > 1 && path.endsWith("/")) {
                 path = path.substring(0, path.length() - 1);
             }
+            if ("GET".equals(method) && path.startsWith("/img/") && serveFile(exchange, path)) {
+                return;
+            }
             Route route = "GET".equals(method) ? getRoutes.get(path)
                     : "POST".equals(method) ? postRoutes.get(path) : null;
             if (route == null) {
@@ -211,8 +219,24 @@ public class StubServer {
             status = 500;
             envelope = envelope(500, "服务器内部错误: " + e, null);
         }
-        byte[] bytes = writer.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8",
+                writer.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Answers with the file of path in the files folder; false when there is no such file.
+     */
+    private boolean serveFile(HttpExchange exchange, String path) throws IOException {
+        Path file = filesDir.resolve(path.substring(1)).normalize();
+        if (!file.startsWith(filesDir) || !Files.isRegularFile(file)) {
+            return false;
+        }
+        send(exchange, 200, URLConnection.guessContentTypeFromName(file.toString()), Files.readAllBytes(file));
+        return true;
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

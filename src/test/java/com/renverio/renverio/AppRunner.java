@@ -103,7 +103,7 @@ public class AppRunner {
                 return;
             }
         }
-        idle();
+        settle();
         show(activity, screen);
     }
 
@@ -196,5 +196,13 @@ public class AppRunner {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles for two seconds, so that the images in flight arrive before the screen is shown. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            idle();
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.renverio.renverio.module.user.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +23,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.App;
-import com.renverio.renverio.R;
 import com.renverio.renverio.TestServer;
 import com.renverio.renverio.bean.Event;
 
@@ -130,32 +128,30 @@ public class UserShareTest {
     }
 
     @Test
-    public void shareCardShowsImageAndDecodableQrCode() throws Exception {
+    public void shareCardShowsServersImageAndDecodableQrCode() throws Exception {
         server = TestServer.start("u1");
         ShareBasicInfoView card = open(UserShareActivity.class,
                 UserShareActivity.EXTRA_USER_ID, "u2").mShareView;
-        boolean[] called = {false};
-        card.setData(null, "x", "x", () -> called[0] = true);
-        idle();
-        assertFalse(called[0]);
-        assertNull(card.mIvQrCode.getDrawable());
-
-        String link = UserShareActivity.getShareLink("u2");
-        card.setData(R.mipmap.ic_rank_heart, link, "小雨的名片", () -> called[0] = true);
-        for (int i = 0; i < 250 && !called[0]; i++) {
+        for (int i = 0; i < 250 && card.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             idle();
         }
-        assertTrue(called[0]);
+        assertEquals(View.VISIBLE, card.getVisibility());
         assertTrue(card.mIvImage.getDrawable() != null);
-        assertEquals("小雨的名片", card.mTvTitle.getText().toString());
+        assertEquals("阿泽", card.mTvTitle.getText().toString());
         assertEquals("识别二维码查看", card.mTvTip.getText().toString());
         Bitmap qr = ((BitmapDrawable) card.mIvQrCode.getDrawable()).getBitmap();
         int w = qr.getWidth();
         assertEquals(40, w);
         int[] pixels = new int[w * w];
         qr.getPixels(pixels, 0, w, 0, 0, w, w);
-        assertEquals(link, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(w, w, pixels)))).getText());
+        assertEquals(UserShareActivity.getShareLink("u2"), new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(w, w, pixels)))).getText());
+
+        boolean[] called = {false};
+        card.setData(null, "x", "x", () -> called[0] = true);
+        idle();
+        assertFalse(called[0]);
+        assertEquals("阿泽", card.mTvTitle.getText().toString());
     }
 }
