@@ -2,24 +2,12 @@
 package stubs.pay;
 
 /**
- * Plays the payment provider for an order the server created. It answers "not paid" unless a
- * test called {@link #setResult(boolean)} with true; nothing else may make a payment succeed.
- * When it answers "paid", the app reports the order to the server as the provider would, and the
- * server grants what was bought.
+ * Plays the payment provider for an order the server created. It always answers "not paid":
+ * nothing here may make a payment succeed.
  */
 public final class PayStandIn {
 
-    private static volatile boolean paid;
-    private static volatile String lastOrderInfo;
-
     private PayStandIn() {
-    }
-
-    /**
-     * For tests only: whether the following payments succeed (default false).
-     */
-    public static void setResult(boolean paid) {
-        PayStandIn.paid = paid;
     }
 
     /**
@@ -27,14 +15,6 @@ public final class PayStandIn {
      * was paid.
      */
     public static boolean pay(String orderInfo) {
-        lastOrderInfo = orderInfo;
-        return paid;
-    }
-
-    /**
-     * The order string of the last payment asked for, or null.
-     */
-    public static String getLastOrderInfo() {
-        return lastOrderInfo;
+        return false;
     }
 }

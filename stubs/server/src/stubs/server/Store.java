@@ -142,7 +142,7 @@ public class Store {
         public String channel;
         public String appId;
         public double money;
-        /** "created" or "paid". */
+        /** "created"; the payment provider, not rebuilt here, would report it paid. */
         public String status;
         public long createTime;
     }
@@ -605,30 +605,6 @@ public class Store {
         order.status = "created";
         order.createTime = now();
         orders.put(order.orderId, order);
-        return orderJson(order);
-    }
-
-    /**
-     * The payment provider reports an order of the viewer as paid (in this stand-in the payment
-     * stand-in does, when a test made it pay). A paid "vip" item makes the user a member for its
-     * days more.
-     */
-    public synchronized JsonObject orderPaid(String viewerId, String orderId) {
-        User me = signedIn(viewerId);
-        Order order = orders.get(required("orderId", orderId));
-        if (order == null || !order.userId.equals(me._id)) {
-            throw new ApiError(ApiError.NOT_FOUND, "订单不存在: " + orderId);
-        }
-        if ("paid".equals(order.status)) {
-            throw new ApiError(ApiError.CONFLICT, "订单已支付");
-        }
-        order.status = "paid";
-        ShopItem item = shop.get(order.shopId);
-        if ("vip".equals(item.type)) {
-            long start = Math.max(now(), me.vipExpireAt);
-            me.vipExpireAt = start + item.days * 24L * 3600L;
-            me.vip = Math.max(me.vip, item.vipLevel);
-        }
         return orderJson(order);
     }
 

@@ -180,7 +180,6 @@ public class StubServer {
         getRoutes.put("/shop/list", r -> store.shopList(r.get("type")));
         getRoutes.put("/config", r -> store.config());
         postRoutes.put("/pay/order", r -> store.createOrder(r.userId, r.get("shopId"), r.get("channel"), r.get("appId")));
-        postRoutes.put("/pay/order/notify", r -> store.orderPaid(r.userId, r.get("orderId")));
     }
 
     private void serve(HttpExchange exchange) throws IOException {

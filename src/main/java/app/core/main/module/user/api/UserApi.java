@@ -264,10 +264,10 @@ public class UserApi {
     // ---- payment ----
 
     /**
-     * Buys the shop item orderNumber with Alipay: the server creates the order, the payment
-     * stand-in (billing is not rebuilt) pays it or not, and a paid order is reported to the
-     * server. An unpaid one ends in an ApiException with {@link #CODE_PAY_NOT_COMPLETED}.
-     * activity would host the real cashier; the stand-in shows none.
+     * Buys the shop item orderNumber with Alipay: the server creates the order and the payment
+     * stand-in (billing is not rebuilt) pays it or not. A paid order is handed on (the provider,
+     * not the app, tells the server); an unpaid one ends in an ApiException with
+     * {@link #CODE_PAY_NOT_COMPLETED}. activity would host the real cashier; the stand-in shows none.
      */
     public Observable<PayOrderBean> createAlipayOrder(Activity activity, String orderNumber) {
         return deliver(unwrap(() -> service().createOrder(orderNumber, "alipay", null), null)
@@ -276,7 +276,7 @@ public class UserApi {
                         return Observable.<PayOrderBean>error(
                                 new ApiException(CODE_PAY_NOT_COMPLETED, "支付未完成"));
                     }
-                    return unwrap(() -> service().orderPaid(order.getOrderId()), null);
+                    return Observable.just(order);
                 }));
     }
 
@@ -396,10 +396,6 @@ public class UserApi {
         @POST("pay/order")
         Observable<Envelope<PayOrderBean>> createOrder(@Field("shopId") String shopId,
                 @Field("channel") String channel, @Field("appId") String appId);
-
-        @FormUrlEncoded
-        @POST("pay/order/notify")
-        Observable<Envelope<PayOrderBean>> orderPaid(@Field("orderId") String orderId);
     }
 
     /**
