@@ -65,8 +65,11 @@ public class DiceRecordDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int position = parent.getChildAdapterPosition(view);
-        // records needs an entry for every position of a child view, because List.get throws
-        // otherwise.
+        // A child being removed or animated has no adapter position and gets no gap. records needs
+        // an entry for every other position of a child view, because List.get throws otherwise.
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         RoomDiceCallRecordBean.Record record = records.get(position);
         RoomDiceCallRecordBean.Record pre = position > 0 ? records.get(position - 1) : record;
         if (position == 0) {
@@ -91,6 +94,9 @@ public class DiceRecordDecoration extends RecyclerView.ItemDecoration {
                 continue;
             }
             int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
             RoomDiceCallRecordBean.Record record = records.get(position);
             RoomDiceCallRecordBean.Record pre = position > 0 ? records.get(position - 1) : record;
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,11 +149,21 @@ public class RoomAdaptersTest {
         assertEquals(Arrays.toString(new int[]{dp30, 0, dp49, dp49}), Arrays.toString(gaps));
 
         List<String> drawn = new ArrayList<>();
-        decoration.onDraw(new Canvas(Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888)) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888)) {
             @Override public void drawText(String text, float x, float y, Paint p) { drawn.add(text); }
             @Override public void drawLine(float x, float y, float x2, float y2, Paint p) { drawn.add("line"); }
-        }, rv, new RecyclerView.State());
+        };
+        decoration.onDraw(canvas, rv, new RecyclerView.State());
         assertEquals(Arrays.asList("第1轮", "line", "第2轮", "line", "第3轮"), drawn);
+
+        // The last row is being removed: it has no adapter position and gets no gap or label.
+        rv.getAdapter().notifyItemRemoved(3);
+        Rect gap = new Rect();
+        decoration.getItemOffsets(gap, rv.getChildAt(3), rv, new RecyclerView.State());
+        assertEquals(0, gap.top);
+        drawn.clear();
+        decoration.onDraw(canvas, rv, new RecyclerView.State());
+        assertEquals(Arrays.asList("第1轮", "line", "第2轮"), drawn);
     }
 
     private RecyclerView coins(List<Integer> amounts, app.common.core.callback.ItemSelectListener<Integer> listener) {

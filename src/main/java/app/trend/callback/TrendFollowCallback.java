@@ -35,9 +35,8 @@ public class TrendFollowCallback extends HttpCallback<ResponseBean> {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        // Unlike the other callbacks, this one does not add the subscription to any disposable
-        // container.
         super.onSubscribe(disposable);
+        activity.mDisposables.add(disposable);
     }
 
     @Override

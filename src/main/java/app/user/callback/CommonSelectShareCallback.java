@@ -32,12 +32,13 @@ public class CommonSelectShareCallback implements RequestCallback<Void> {
 
     @Override
     public void onFailed(int code) {
-        // The numeric code is appended to the localized failure text. onException does nothing, so
-        // no toast is shown.
+        // The numeric code is appended to the localized failure text; onException appends the
+        // exception's message.
         activity.showToast(ResourceUtils.getString(R.string.share_failed) + code);
     }
 
     @Override
     public void onException(Throwable exception) {
+        activity.showToast(ResourceUtils.getString(R.string.share_failed) + exception.getMessage());
     }
 }

@@ -81,7 +81,7 @@ public class HomeRankFragment extends BaseFragment {
     }
 
     public final void initViewPager() {
-        RankPagerAdapter pagerAdapter = new RankPagerAdapter(getFragmentManager(), tabTitles);
+        RankPagerAdapter pagerAdapter = new RankPagerAdapter(getChildFragmentManager(), tabTitles);
 
         Fragment hotFragment = HomeRankDetailFragment.newInstance();
         Bundle bundleHot = new Bundle();

@@ -125,7 +125,7 @@ public class TrendHotTopicHeaderView extends LinearLayout {
                     .getInstance()
                     .build("/trend/topic/content")
                     .withString("EXTRA_TREND_TOPIC_ID", topicBean.get_id())
-                    .withString("EXTRA_TREND_ID", topicBean.getName())
+                    .withString("EXTRA_TREND_TOPIC_NAME", topicBean.getName())
                     .navigation();
         }
     }

@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.base.BaseActivity;
 
 /**
- * A topic's trends. Extras: "EXTRA_TREND_TOPIC_ID" the topic id, "EXTRA_TREND_ID" the topic name
- * (the key's name is older than its use), shown as the title.
+ * A topic's trends. Extras: "EXTRA_TREND_TOPIC_ID" the topic id, "EXTRA_TREND_TOPIC_NAME" the
+ * topic name, shown as the title.
  */
 @Route(path = "/trend/topic/content")
 public class TrendTopicContentActivity extends BaseActivity {
@@ -15,7 +15,7 @@ public class TrendTopicContentActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleText(String.format("#%s", getIntent().getStringExtra("EXTRA_TREND_ID")));
+        setTitleText(String.format("#%s", getIntent().getStringExtra("EXTRA_TREND_TOPIC_NAME")));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(android.R.id.content,

@@ -156,6 +156,8 @@ public class UserInfoDataHeaderView extends LinearLayout implements PlayerCallba
 
             // At most two alternate voice names are shown, and any further entries are ignored.
             List<IdentifyVoiceBean> alternateVoices = voiceData.getSubVoices();
+            mTvVoiceSub1.setText("");
+            mTvVoiceSub2.setText("");
             if (alternateVoices != null && alternateVoices.size() > 0) {
                 mTvVoiceSub1.setText(alternateVoices.get(0).getName());
             }

@@ -86,6 +86,9 @@ public class UserInfoFansActivity extends BaseActivity {
         StatusBarUtil.setDarkMode(this, true);
 
         readUserId();
+        if (isFinishing()) {
+            return;
+        }
         initViews();
         initData();
     }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.renverio.renverio.R;
 
@@ -83,6 +84,14 @@ public class HomeRankTest {
                 assertTrue(page instanceof HomeRankCloseFragment);
             }
             assertTrue(page.isResumed());
+
+            // The host's view is rebuilt, as on coming back to it: the pages show in the new pager.
+            FragmentManager manager = fragment.getActivity().getSupportFragmentManager();
+            manager.beginTransaction().detach(fragment).commitNow();
+            manager.beginTransaction().attach(fragment).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(3, fragment.mViewPager.getChildCount());
+            tabs = (TabIndicator) fragment.mMiTabs.getChildAt(0);
 
             int next = (flag + 1) % 3;
             tabs.tabs[next].performClick();

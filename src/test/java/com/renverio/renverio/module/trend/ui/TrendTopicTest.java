@@ -89,6 +89,8 @@ public class TrendTopicTest {
         header.mLayoutTopic2.performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(TrendTopicContentActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("tp1", intent.getStringExtra("EXTRA_TREND_TOPIC_ID"));
+        assertEquals("周末去哪儿", intent.getStringExtra("EXTRA_TREND_TOPIC_NAME"));
 
         TrendTopicContentActivity activity = Robolectric.buildActivity(TrendTopicContentActivity.class, intent)
                 .setup().get();
