@@ -38,8 +38,8 @@ public class UserInfoFansActivity extends BaseActivity {
     public LinearLayoutManager layoutManager;
 
     // Accessors used by the refresh, scroll and load callbacks
-    public static void loadFans(UserInfoFansActivity activity, boolean refresh) {
-        activity.requestFans(refresh);
+    public static void loadFans(UserInfoFansActivity activity, boolean loadMore) {
+        activity.requestFans(loadMore);
     }
 
     public static int getTotalCount(UserInfoFansActivity activity) {
@@ -125,15 +125,15 @@ public class UserInfoFansActivity extends BaseActivity {
      * true advances to the next page and false restarts at page 1. For example, starting from page
      * 2, true requests page 3.
      */
-    public final void requestFans(boolean refresh) {
-        if (refresh) {
+    public final void requestFans(boolean loadMore) {
+        if (loadMore) {
             pageIndex++;
         } else {
             pageIndex = 1;
         }
 
         UserApi.getInstance().getFansList(userId, pageIndex, 30)
-                .subscribe(new FansLoadCallback(this, refresh));
+                .subscribe(new FansLoadCallback(this, loadMore));
     }
 
     public final void setTitleCount(int totalCount) {
