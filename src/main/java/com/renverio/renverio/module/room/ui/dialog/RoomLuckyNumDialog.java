@@ -156,15 +156,14 @@ public class RoomLuckyNumDialog extends BaseDialog {
      * Returns the fallback on any parse failure. That includes empty text, non-digits and values
      * beyond int range. Negative numbers parse normally.
      */
-    public final int parseNumberOr(EditText etMin, int i) {
-        String minString = etMin.getText().toString();
+    public final int parseNumberOr(EditText editText, int fallback) {
+        String text = editText.getText().toString();
         try {
-            int min = Integer.parseInt(minString);
-            return min;
+            return Integer.parseInt(text);
         } catch (Exception e) {
 
         }
-        return i;
+        return fallback;
     }
 
 
