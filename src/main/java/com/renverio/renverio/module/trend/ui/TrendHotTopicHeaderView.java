@@ -132,15 +132,15 @@ public class TrendHotTopicHeaderView extends LinearLayout {
 
     /**
      * 设置热门话题
-     * @param bannerBeans
+     * @param topicBeans
      */
-    public void setTopicData(List<TopicBean> bannerBeans) {
+    public void setTopicData(List<TopicBean> topicBeans) {
         try {
             ViewGroup.LayoutParams layoutParams = mLayoutContainer.getLayoutParams();
 
             // Null or empty input collapses the container to height 0 and returns. The slots and
             // topics keep what they held before.
-            if (bannerBeans == null || bannerBeans.size() == 0) {
+            if (topicBeans == null || topicBeans.size() == 0) {
                 layoutParams.height = 0;
                 mLayoutContainer.setLayoutParams(layoutParams);
                 return;
@@ -149,12 +149,12 @@ public class TrendHotTopicHeaderView extends LinearLayout {
                 mLayoutContainer.setLayoutParams(layoutParams);
             }
 
-            topics = bannerBeans;
+            topics = topicBeans;
             // Only the first three beans are shown, and slots without a bean are GONE.
             for (int i = 0; i < layoutTopics.length; i++) {
-                if (i < bannerBeans.size()) {
+                if (i < topicBeans.size()) {
                     layoutTopics[i].setVisibility(VISIBLE);
-                    TopicBean topicBean = bannerBeans.get(i);
+                    TopicBean topicBean = topicBeans.get(i);
                     // 加载封面
                     ImageLoader.load(getContext(), UrlHelper.toFullUrl(topicBean.getCover()), ivTopics[i], mImageCorner);
                     // 话题名称
