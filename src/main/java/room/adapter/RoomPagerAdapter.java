@@ -97,7 +97,7 @@ public class RoomPagerAdapter extends PagerAdapter {
         if (uiConfig.getRoom().isRecordRoomBg()) {
             ImageLoader.with(context)
                     .asDrawable()
-                    .load((Object) currentBgVideoUrl)
+                    .load(currentBgVideoUrl)
                     .centerCrop()
                     .into(ivTheme);
         }

@@ -8,6 +8,7 @@ import com.renverio.renverio.module.user.ui.ShareBasicInfoView;
 import com.renverio.renverio.R;
 
 import app.common.core.callback.ImageLoadCallback;
+import app.util.QrCodeEncoder;
 import app.util.ResourceUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -46,7 +47,7 @@ public class ShareQrCodeLoadListener implements RequestListener<Drawable> {
             view.mIvImage.setImageDrawable(resource);
             // The QR code is 40dp square in pixels for the view's context, for example 80 by 80 at
             // density 2.
-            Bitmap qrCode = app.util.QrCodeEncoder.createQrCode(
+            Bitmap qrCode = QrCodeEncoder.createQrCode(
                     qrContent,
                     ResourceUtils.dp2px(ShareBasicInfoView.getContextOf(view), 40.0F),
                     ResourceUtils.dp2px(ShareBasicInfoView.getContextOf(view), 40.0F),
