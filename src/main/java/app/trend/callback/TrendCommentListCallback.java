@@ -6,6 +6,7 @@ import com.renverio.renverio.bean.CommentListBean;
 import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
 import com.renverio.renverio.R;
 
+import app.core.main.module.user.api.UserApi;
 import app.net.http.ApiException;
 import app.net.http.HttpCallback;
 import app.util.ErrorReporter;
@@ -61,7 +62,7 @@ public class TrendCommentListCallback extends HttpCallback<CommentListBean> {
             }
         } else {
             // A page with fewer than 10 comments is the last one
-            if (commentListBean.getList().size() < 10) {
+            if (commentListBean.getList().size() < UserApi.COMMENT_PAGE_SIZE) {
                 // For example, 9 results end the paging. Exactly 10 leaves it open, even if the
                 // next page turns out empty.
                 activity.mRefresh.setNoMoreData(true);
