@@ -35,9 +35,6 @@ import java.util.zip.ZipInputStream;
  */
 public class AndroidBuild {
 
-    /** Packages whose R the code reads ids from although no library of that name is used. */
-    private static final String[] EXTRA_R_PACKAGES = {"com.mobile.auth", "butterknife"};
-
     /** Support-library names (as in class files) and their androidx names; longest first. */
     private static final String[][] JETIFY = {
             {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
@@ -117,14 +114,6 @@ public class AndroidBuild {
             if (m.find()) {
                 packages.computeIfAbsent(m.group(1), k -> new LinkedHashSet<>())
                         .addAll(readSymbols(rTxt).keySet());
-            }
-        }
-        for (String extra : EXTRA_R_PACKAGES) {
-            Set<String> ids = packages.computeIfAbsent(extra, k -> new LinkedHashSet<>());
-            for (String key : merged.keySet()) {
-                if (key.startsWith("id ")) {
-                    ids.add(key);
-                }
             }
         }
         for (Map.Entry<String, Set<String>> entry : packages.entrySet()) {

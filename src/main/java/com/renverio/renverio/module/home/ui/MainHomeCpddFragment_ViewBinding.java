@@ -47,18 +47,17 @@ public class MainHomeCpddFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // Ids come from the app's R class and from the com.mobile.auth and butterknife R classes.
         // In every case, the view with that id under source must have the type given.
         target.mUserCloud = Utils.findRequiredViewAsType(source, R.id.tv_way, "field 'mUserCloud'", PlanetsView.class);
-        target.mActionMatch = Utils.findRequiredViewAsType(source, com.mobile.auth.R.id.action_mode_bar, "field 'mActionMatch'", HomeActionView.class);
+        target.mActionMatch = Utils.findRequiredViewAsType(source, R.id.action_mode_bar, "field 'mActionMatch'", HomeActionView.class);
         // The five action views and the match button follow the same field, stored view and
         // listener pattern. Each listener is given this binding and the fragment.
-        view = Utils.findRequiredView(source, butterknife.R.id.actions, "field 'mActionOnline' and method 'onViewClicked'");
-        target.mActionOnline = Utils.castView(view, butterknife.R.id.actions, "field 'mActionOnline'", HomeActionView.class);
+        view = Utils.findRequiredView(source, R.id.actions, "field 'mActionOnline' and method 'onViewClicked'");
+        target.mActionOnline = Utils.castView(view, R.id.actions, "field 'mActionOnline'", HomeActionView.class);
         viewActionOnline = view;
         view.setOnClickListener(new ActionOnlineClickListener(this, target));
-        view = Utils.findRequiredView(source, butterknife.R.id.action_image, "field 'mActionDraw' and method 'onViewClicked'");
-        target.mActionDraw = Utils.castView(view, butterknife.R.id.action_image, "field 'mActionDraw'", HomeActionView.class);
+        view = Utils.findRequiredView(source, R.id.action_image, "field 'mActionDraw' and method 'onViewClicked'");
+        target.mActionDraw = Utils.castView(view, R.id.action_image, "field 'mActionDraw'", HomeActionView.class);
         viewActionDraw = view;
         view.setOnClickListener(new ActionDrawClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.actions_page_indicator, "field 'mActionSpy' and method 'onViewClicked'");
@@ -69,8 +68,8 @@ public class MainHomeCpddFragment_ViewBinding implements Unbinder {
         target.mActionWolf = Utils.castView(view, R.id.add, "field 'mActionWolf'", HomeActionView.class);
         viewActionWolf = view;
         view.setOnClickListener(new ActionWolfClickListener(this, target));
-        view = Utils.findRequiredView(source, com.mobile.auth.R.id.action_menu_divider, "field 'mActionIdentify' and method 'onViewClicked'");
-        target.mActionIdentify = Utils.castView(view, com.mobile.auth.R.id.action_menu_divider, "field 'mActionIdentify'", HomeActionView.class);
+        view = Utils.findRequiredView(source, R.id.action_menu_divider, "field 'mActionIdentify' and method 'onViewClicked'");
+        target.mActionIdentify = Utils.castView(view, R.id.action_menu_divider, "field 'mActionIdentify'", HomeActionView.class);
         viewActionIdentify = view;
         view.setOnClickListener(new ActionIdentifyClickListener(this, target));
         target.mLayoutMatching = Utils.findRequiredViewAsType(source, R.id.layout_level_1, "field 'mLayoutMatching'", LinearLayout.class);

@@ -125,8 +125,8 @@ public class HomeRankTest {
     public void homeScreenBindsAndRoutesEveryClick() {
         HomeRecorder fragment = host(new HomeRecorder());
         assertTrue(fragment.mUserCloud != null && fragment.mActionMatch != null && fragment.mLayoutMatching != null);
-        assertEquals(clickAll(fragment.getView(), butterknife.R.id.actions, butterknife.R.id.action_image,
-                R.id.actions_page_indicator, R.id.add, com.mobile.auth.R.id.action_menu_divider, R.id.btn_pause,
+        assertEquals(clickAll(fragment.getView(), R.id.actions, R.id.action_image,
+                R.id.actions_page_indicator, R.id.add, R.id.action_menu_divider, R.id.btn_pause,
                 R.id.iv_bar_help, R.id.iv_bar_more, R.id.iv_bar_title_tip, R.id.layout_level), fragment.clicked);
     }
 }
